@@ -1,0 +1,44 @@
+package com.belvavel.app.model.azpiral;
+
+import c.a.c.s.a_2;
+import c.a.c.s.c_2;
+
+public class PointsRequest {
+
+  /**
+   * Points for completing registration. For example, new PointsRequest(ref,
+   * REGISTRATION_COMPLETE_POINTS) builds a request for 100 points.
+   */
+  public static final int REGISTRATION_COMPLETE_POINTS = 100;
+  /**
+   * This is a constant, not a field, so the reason text is not part of the request's own fields.
+   */
+  public static final String REGISTRATION_COMPLETE_REASON = "Registration Complete";
+  @c_2("TransactionRef")
+  @a_2
+  public String transactionRef;
+  @c_2("Points")
+  @a_2
+  public Integer points;
+
+  public PointsRequest(String transactionRef, Integer points) {
+    this.transactionRef = transactionRef;
+    this.points = points;
+  }
+
+  public Integer getPoints() {
+    return points;
+  }
+
+  public String getTransactionRef() {
+    return transactionRef;
+  }
+
+  public void setPoints(Integer points) {
+    this.points = points;
+  }
+
+  public void setTransactionRef(String transactionRef) {
+    this.transactionRef = transactionRef;
+  }
+}

@@ -1,0 +1,94 @@
+package com.belvavel.app.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import app.storage.AppPreferences;
+import com.belvavel.app.utils.CryptoDateUtils;
+
+import com.belvavel.app.model.storage.CurrentOffer;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * onHandleIntent runs on the IntentService worker thread, one intent at a time.
+ */
+public class GetCurrentOffersDetailsService extends IntentService {
+    public List<CurrentOffer> currentOffers;
+
+    public boolean awaitingResult = true;
+    public Object lock = new Object();
+    /**
+     * This intent is static and reused for every send, so extras from one result stay on the next.
+     * A null ResultMsg leaves the previous message in place.
+     */
+    public static Intent broadcastIntent = new Intent("com.belvavel.services.BROADCAST_GETCURRENTOFFERSDETAILS");
+    public boolean backgroundService = true;
+    public int requestType;
+
+    public final void loadOffers() {
+
+        // Type 1, the default, reads promotion offers, 2 reads current offers and 3 reads special
+        // offers. Any other value leaves currentOffers as it was.
+        switch (requestType) {
+            case 1:
+                currentOffers = AppPreferences.getInstance(this).getPromotionOffers();
+                break;
+            case 2:
+                currentOffers = AppPreferences.getInstance(this).getCurrentOffers();
+                break;
+            case 3:
+                currentOffers = AppPreferences.getInstance(this).getSpecialOffers();
+                break;
+        }
+    }
+
+    public final void sendBroadcastResult(int ResultCode, String ResultMsg) {
+        broadcastIntent.putExtra("isBackgroundService", backgroundService);
+        broadcastIntent.putExtra("ResultCode", ResultCode);
+        if (ResultMsg != null)
+            broadcastIntent.putExtra("ResultMsg", ResultMsg);
+
+        a.q.a.a_2.b(GetCurrentOffersDetailsService.this).c(broadcastIntent);
+    }
+
+    public GetCurrentOffersDetailsService() {
+        super("BROADCAST_GETCURRENTOFFERSDETAILS");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        h.a.a_2.a("[SERVICE FINISHED] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
+    }
+
+    @Override
+    public void onHandleIntent(Intent intent) {
+        h.a.a_2.a("[SERVICE START] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
+
+        backgroundService = intent.getBooleanExtra("isBackgroundService", true);
+        requestType = intent.getIntExtra("type",1);
+
+        // When offline, nothing is loaded and no result is broadcast.
+        if(CryptoDateUtils.isConnected(this)) {
+            loadOffers();
+
+            synchronized (lock) {
+                try {
+                    // Waits up to 5 × 60000 = 300000 ms, which is five minutes; a notify on lock
+                    // ends the wait sooner. If awaitingResult is still true afterwards, a -1
+                    // "SERVICE TIMEOUT" result is sent.
+                    lock.wait(5 * 60000);
+
+                    if (awaitingResult) {
+                        sendBroadcastResult(-1, "SERVICE TIMEOUT");
+                        h.a.a_2.a("[SERVICE TIMEOUT] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
+                    }
+                } catch (InterruptedException e) {
+                    h.a.a_2.b("Interrupted Exception while getting lock" + e.getMessage());
+                }
+            }
+        }
+    }
+}

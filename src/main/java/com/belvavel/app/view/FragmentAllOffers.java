@@ -1,0 +1,215 @@
+package com.belvavel.app.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import app.presenter.OffersPresenter;
+import app.storage.AppPreferences;
+import app.ui.fragments.decoration.SpaceItemDecoration;
+import app.ui.fragments.views.OffersView;
+
+import com.belvavel.app.model.storage.CurrentOffer;
+import com.belvavel.app.view.adapter.CurrentOffersViewAdapter;
+
+import ie.bwgfoods.myspar.R;
+
+import util.log.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Offers list screen. It starts from the current offers stored in AppPreferences, asks the
+ * presenter for fresh ones, and re-reads storage in onOffersLoaded.
+ */
+public class FragmentAllOffers extends Fragment implements OffersView {
+    @BindView(R.id.empty_view)
+    public TextView emptyText;
+
+    @BindView(R.id.offers_rv)
+    public RecyclerView rv;
+
+    @BindView(R.id.indeterminate_progressbar)
+    public View progressbar;
+
+    /**
+     * The bundle passed to y1 carries no arguments.
+     */
+    public static final FragmentAllOffers newInstance() {
+        FragmentAllOffers reviewsFragment = new FragmentAllOffers();
+        Bundle fragmentBundle = new Bundle();
+        reviewsFragment.y1(fragmentBundle);
+        return reviewsFragment;
+    }
+
+    public CurrentOffersViewAdapter adapter;
+    public List<CurrentOffer> offers=new ArrayList<>();
+    public OffersPresenter presenter;
+    public View rootView;
+    public Unbinder unbinder;
+
+    @Nullable
+    @Override
+    public View B0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Logger.log("ONCREATEVIEW "+ this.toString());
+        rootView = inflater.inflate(R.layout.fragment_rewardoffers, container, false);
+        // The presenter must exist before setupViews, because requestOffers skips the request
+        // while it is null.
+        presenter = new OffersPresenter();
+        presenter.setView(this);
+        // Binding must come before setupViews, which reads rv, emptyText and the adapter.
+        unbinder = ButterKnife.bind(this, rootView);
+
+        // loadOffers must run before setupViews. The adapter is built from this list, so stored
+        // offers show before the request returns.
+        loadOffers();
+        setupViews();
+        return rootView;
+    }
+
+    @Override
+    public void C0() {
+        presenter.detachView();
+        super.C0();
+    }
+
+    @Override
+    public void E0() {
+        // The binding's a() nulls emptyText, rv and progressbar. A second call throws
+        // IllegalStateException.
+        unbinder.a();
+        super.E0();
+    }
+
+    public final void setupRecyclerView() {
+        adapter = new CurrentOffersViewAdapter(offers);
+        adapter.setOfferClickListener(new CurrentOffersViewAdapter.CurrentOfferClickListener() {
+            @Override
+            public void onOfferClick(CurrentOffer offer) {
+            }
+        });
+
+        rv.setLayoutManager(new LinearLayoutManager(g()));
+        rv.i(new SpaceItemDecoration(F(), R.dimen.recyclerview_divider_space));
+
+        rv.setAdapter(adapter);
+
+    }
+
+
+    public final void setupViews() {
+        setupRecyclerView();
+
+        updateEmptyState();
+
+        requestOffers();
+    }
+
+    public boolean isDataLoaded() {
+        return d0();
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+    }
+
+    public final void updateEmptyState() {
+
+        // Without a store id, the empty text keeps whatever the layout gives it.
+        if(AppPreferences.getInstance(F()).getProfile().getStoreId()!=null) emptyText.setText(R.string.currentoffers_empty);
+
+        // Exactly one of the list and the empty text is visible at a time.
+        rv.setVisibility(offers.size() > 0 ? View.VISIBLE : View.GONE);
+        emptyText.setVisibility(offers.size() > 0 ? View.GONE : View.VISIBLE);
+
+    }
+
+
+    @Override
+    public void S0(Bundle outState) {
+        super.S0(outState);
+    }
+
+    public final void loadOffers() {
+        offers = new ArrayList<>(AppPreferences.getInstance(F()).getCurrentOffers());
+
+    }
+
+    public void requestOffers(){
+        // A null store id reaches the presenter as the text "null", because String.valueOf
+        // converts it.
+        if(presenter!=null) presenter.loadCurrentOffers(String.valueOf(AppPreferences.getInstance(F()).getProfile().getStoreId()));
+    }
+
+    public final void refreshOffers() {
+        // With no offers the adapter keeps its previous items, and only the visibility switch
+        // below runs. New items are scrolled back to position 0.
+        if(offers.size()>0){
+            adapter.updateOffers(offers);
+            ((LinearLayoutManager) rv.getLayoutManager()).D2(0, 0);
+        }
+        updateEmptyState();
+    }
+
+    @Override
+    public void showLoading() {
+        ((ActivityMyCurrentOffers)F()).setLoading(true);
+
+        emptyText.setVisibility(View.GONE);
+
+        // emptyText stays hidden until hideLoading recomputes it. The spinner appears only while
+        // nothing is listed, so a refresh keeps existing offers on screen.
+        progressbar.setVisibility(offers.size()>0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        ((ActivityMyCurrentOffers)F()).setLoading(false);
+
+        progressbar.setVisibility(View.GONE);
+
+        updateEmptyState();
+    }
+
+    @Override
+    public void onCancelled() {
+        hideLoading();
+
+        offers.clear();
+        updateEmptyState();
+
+        // The selection is reset to -1 only when isDataLoaded() is true.
+        if(isDataLoaded()) ((ActivityMyCurrentOffers)F()).setSelectedPosition(-1);
+    }
+
+    @Override
+    public void onOffersLoaded() {
+        offers.clear();
+        // This replaces the field with a fresh copy, so it no longer refers to the list given to
+        // the adapter in setupRecyclerView. refreshOffers hands the new list over through
+        // updateOffers.
+        offers= new ArrayList<>(AppPreferences.getInstance(F()).getCurrentOffers());
+
+        refreshOffers();
+    }
+
+    @Override
+    public void x0(@Nullable Bundle savedInstanceState) {
+        super.x0(savedInstanceState);
+        K();
+    }
+}
