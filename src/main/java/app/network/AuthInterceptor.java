@@ -46,7 +46,7 @@ public class AuthInterceptor implements Interceptor {
             // Token calls go through a separate client that lacks this interceptor, so a 401 from
             // them cannot trigger another refresh.
             AzpiralNetworkService apiService = new Retrofit.Builder()
-                    .baseUrl("https://api.rewards-platform.example")
+                    .baseUrl(MyApplication.getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new OkHttpClient.Builder()
                             .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))

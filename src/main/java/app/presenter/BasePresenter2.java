@@ -2,18 +2,18 @@ package app.presenter;
 
 import app.ui.fragments.BaseView;
 
-import g.i;
+import rx.Subscription;
 
 /**
- * Holds one view and a single subscription. detach drops the view, then passes that subscription
- * to d() if one was set.
+ * Holds one view and a single subscription. detach drops the view, then unsubscribes that
+ * subscription if one was set.
  */
 public class BasePresenter2 {
 
     public BaseView view;
 
 
-    public i subscription;
+    public Subscription subscription;
 
     public void setView(BaseView view) {
         this.view = view;
@@ -22,7 +22,7 @@ public class BasePresenter2 {
     public void detach() {
         view = null;
         if (subscription != null) {
-            subscription.d();
+            subscription.unsubscribe();
         }
     }
 }

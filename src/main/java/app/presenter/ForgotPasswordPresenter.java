@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.storage.AppPreferences;
 import app.ui.fragments.views.ForgotPasswordView;
-import app.util.CryptoDateUtils;
+import app.utils.CryptoDateUtils;
 import com.belvavel.app.MyApplication;
 import com.belvavel.app.api.AzpiralNetworkService;
 import com.belvavel.app.api.utils.RetrofitException;
@@ -70,7 +70,7 @@ public class ForgotPasswordPresenter {
                         }
                         catch (Exception ex) {
 
-                            if (error.getKind() == RetrofitException.ErrorKind.NETWORK) {
+                            if (error.getKind() == RetrofitException.Kind.NETWORK) {
 
                                 if (e.getCause().toString().toLowerCase().contains("malformed") ||
                                         e.getCause().toString().toLowerCase().contains("timeout")) {

@@ -64,7 +64,7 @@ public class LoginPresenter {
 
                                 view.showInvalidCredentials(message);
 
-                            } else if (error.getKind() == RetrofitException.ErrorKind.NETWORK) {
+                            } else if (error.getKind() == RetrofitException.Kind.NETWORK) {
 
                                 if (e.getCause().toString().toLowerCase().contains("malformed") ||
                                         e.getCause().toString().toLowerCase().contains("timeout")) {
@@ -75,7 +75,7 @@ public class LoginPresenter {
                                     view.showNoNetwork();
                                 }
 
-                            } else if (error.getKind() == RetrofitException.ErrorKind.HTTP) {
+                            } else if (error.getKind() == RetrofitException.Kind.HTTP) {
 
                                 view.showError(null);
                             }

@@ -2,6 +2,8 @@ package app.presenter;
 
 import android.text.TextUtils;
 
+import androidx.preference.PreferenceManager;
+
 import app.storage.AppPreferences;
 import app.ui.fragments.views.MemberView;
 
@@ -23,6 +25,7 @@ import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
+import util.log.Logger;
 
 /**
  * Loads member data through the network service and caches each result in AppPreferences. Every
@@ -183,12 +186,12 @@ public class MemberPresenter {
                             // Both writes share one try block. If the second write throws, the
                             // first is kept, and the error is shown and logged.
                             AppPreferences.getInstance(view.getContext()).saveMemberInfo(member);
-                            AppPreferences.getInstance(view.getContext()).writeMemberToEditor(member, a.r.j.b(view.getContext()).edit());
+                            AppPreferences.getInstance(view.getContext()).writeMemberToEditor(member, PreferenceManager.getDefaultSharedPreferences(view.getContext()).edit());
 
 
                         } catch (Exception e) {
                             view.showGenericError(null);
-                            h.a.a_2.b("Error when setting MemberInfo " + e.toString());
+                            Logger.error("Error when setting MemberInfo " + e.toString());
                         }
                     }
                 });
@@ -272,7 +275,7 @@ public class MemberPresenter {
 
                         } catch (Exception e) {
                             view.showGenericError(null);
-                            h.a.a_2.b("Error when setting memberSummary " + e.toString());
+                            Logger.error("Error when setting memberSummary " + e.toString());
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import com.belvavel.app.MyApplication;
 import com.belvavel.app.api.AzpiralNetworkService;
 import com.belvavel.app.model.azpiral.Offer;
 import com.belvavel.app.model.azpiral.OfferDetail;
-import h.a.a_2;
+import util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class OffersLoadPresenter {
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {
-                            a_2.a("CURRENTOFFERS: " + String.valueOf(currentOffers.size()));
+                            Logger.log("CURRENTOFFERS: " + String.valueOf(currentOffers.size()));
                             return Observable.from(currentOffers);
                         }
                     })
@@ -73,7 +73,7 @@ public class OffersLoadPresenter {
                                 public Observable<OfferDetail> call(Offer offer) {
 
 
-                                    a_2.a("CURRENTOFFER OFFERTYPE: " + offer.getOfferTypeId());
+                                    Logger.log("CURRENTOFFER OFFERTYPE: " + offer.getOfferTypeId());
 
                                     return service.getCurrentOffersDetails(AppPreferences.getInstance(view.getContext()).getAuthHeader(), String.valueOf(offer.getOfferId()),
                                             AppPreferences.getInstance(view.getContext()).getMemberUid());
@@ -84,7 +84,7 @@ public class OffersLoadPresenter {
                                 @Override
                                 public Offer call(Offer offer, OfferDetail offerDetail) {
                                     for (Offer off : offers) {
-                                        if (off.getOfferId() == offer.getOfferId()) {
+                                        if (off.getOfferId().equals(offer.getOfferId())) {
                                             off.setOfferDetail(offerDetail);
                                         }
                                     }
@@ -103,14 +103,14 @@ public class OffersLoadPresenter {
                         @Override
                         public void call(Throwable throwable) {
                             view.hideLoading();
-                            a_2.a("CURRENTOFFER ERROR " + throwable.toString());
+                            Logger.log("CURRENTOFFER ERROR " + throwable.toString());
 
                         }
                     }, new Action0() {
                         @Override
                         public void call() {
 
-                            a_2.a("CURRENTOFFER ONCOMPLETE WITH DETAILS");
+                            Logger.log("CURRENTOFFER ONCOMPLETE WITH DETAILS");
                             AppPreferences.getInstance(view.getContext()).setCurrentOffers(OfferMapper.toCurrentOffers(offers));
                             view.hideLoading();
                             view.showOffers();

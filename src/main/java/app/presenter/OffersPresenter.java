@@ -3,12 +3,12 @@ package app.presenter;
 import app.errors.OfferMapper;
 import app.storage.AppPreferences;
 import app.ui.fragments.views.OffersView;
-import app.util.CryptoDateUtils;
+import app.utils.CryptoDateUtils;
 import com.belvavel.app.MyApplication;
 import com.belvavel.app.api.AzpiralNetworkService;
 import com.belvavel.app.model.azpiral.Offer;
 import com.belvavel.app.model.azpiral.OfferDetail;
-import h.a.a_2;
+import util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class OffersPresenter {
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {
-                            a_2.a("CURRENTOFFERS: " + String.valueOf(currentOffers.size()));
+                            Logger.log("CURRENTOFFERS: " + String.valueOf(currentOffers.size()));
                             return Observable.from(currentOffers);
                         }
                     })
@@ -77,7 +77,7 @@ public class OffersPresenter {
                                 public Observable<OfferDetail> call(Offer offer) {
 
 
-                                    a_2.a("CURRENTOFFER OFFERTYPE: " + offer.getOfferTypeId());
+                                    Logger.log("CURRENTOFFER OFFERTYPE: " + offer.getOfferTypeId());
 
                                     return service.getCurrentOffersDetails(AppPreferences.getInstance(view.getContext()).getAuthHeader(), String.valueOf(offer.getOfferId()),
                                             AppPreferences.getInstance(view.getContext()).getMemberUid());
@@ -88,7 +88,7 @@ public class OffersPresenter {
                                 @Override
                                 public Offer call(Offer offer, OfferDetail offerDetail) {
                                     for (Offer off : offers) {
-                                        if (off.getOfferId() == offer.getOfferId()) {
+                                        if (off.getOfferId().equals(offer.getOfferId())) {
                                             off.setOfferDetail(offerDetail);
                                         }
                                     }
@@ -107,14 +107,14 @@ public class OffersPresenter {
                         @Override
                         public void call(Throwable throwable) {
                             view.hideLoading();
-                            a_2.a("CURRENTOFFER ERROR " + throwable.toString());
+                            Logger.log("CURRENTOFFER ERROR " + throwable.toString());
 
                         }
                     }, new Action0() {
                         @Override
                         public void call() {
 
-                            a_2.a("CURRENTOFFER ONCOMPLETE WITH DETAILS");
+                            Logger.log("CURRENTOFFER ONCOMPLETE WITH DETAILS");
                             AppPreferences.getInstance(view.getContext()).setCurrentOffers(OfferMapper.toCurrentOffers(offers));
                             view.hideLoading();
                             view.showOffers();
@@ -167,7 +167,7 @@ public class OffersPresenter {
                                 @Override
                                 public Offer call(Offer offer, OfferDetail offerDetail) {
                                     for (Offer off : offers) {
-                                        if (off.getOfferId() == offer.getOfferId()) {
+                                        if (off.getOfferId().equals(offer.getOfferId())) {
                                             off.setOfferDetail(offerDetail);
                                         }
                                     }
@@ -187,14 +187,14 @@ public class OffersPresenter {
                         @Override
                         public void call(Throwable throwable) {
                             view.hideLoading();
-                            a_2.a("CURRENTOFFER ERROR " + throwable.toString());
+                            Logger.log("CURRENTOFFER ERROR " + throwable.toString());
 
                         }
                     }, new Action0() {
                         @Override
                         public void call() {
 
-                            a_2.a("CURRENTOFFER ONCOMPLETE WITH DETAILS. FULL OFFERS");
+                            Logger.log("CURRENTOFFER ONCOMPLETE WITH DETAILS. FULL OFFERS");
                             AppPreferences.getInstance(view.getContext()).setCurrentOffers(OfferMapper.toCurrentOffers(offers));
                             view.hideLoading();
                             view.showOffers();

@@ -14,6 +14,7 @@ import com.belvavel.app.model.azpiral.ValidateResponse;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import util.log.Logger;
 
 /**
  * Redeems one reward per call using a single subscription field. A new call cancels a pending one,
@@ -96,7 +97,7 @@ public class RedeemPresenter {
                             view.showRedeemResult(redeemRewardResponse.getRedeemSubject(),redeemRewardResponse.getRedeemMessage());
                         }else {
                             view.showGenericError(null);
-                            h.a.a_2.b("Error redeemRewardResponse null");
+                            Logger.error("Error redeemRewardResponse null");
                         }
                     }
                 });

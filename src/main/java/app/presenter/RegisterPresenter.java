@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.errors.DisplayFormats;
 import app.storage.AppPreferences;
 import app.ui.fragments.views.RegisterView;
-import app.util.CryptoDateUtils;
+import app.utils.CryptoDateUtils;
 
 import com.belvavel.app.MyApplication;
 import com.belvavel.app.api.AzpiralNetworkService;

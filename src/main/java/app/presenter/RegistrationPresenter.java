@@ -3,7 +3,8 @@ package app.presenter;
 import android.text.TextUtils;
 
 import app.storage.AppPreferences;
-import app.ui.fragments.RegistrationView;
+import app.ui.fragments.views.RegistrationView;
+import app.errors.DisplayFormats;
 import app.utils.CryptoDateUtils;
 
 import com.belvavel.app.MyApplication;
@@ -19,24 +20,27 @@ import com.belvavel.app.model.azpiral.ValidateResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.h_2;
-import g.i;
-import g.j.b.a_2;
-import g.q.b_2;
+import androidx.preference.PreferenceManager;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import util.log.Logger;
 
 /**
  * Presenter for the registration screen. Each request kind has its own field holding its latest
- * subscription. Before a new request of that kind starts, the previous one is passed to d() and
+ * subscription. Before a new request of that kind starts, the previous one is unsubscribed and
  * removed from subscriptions, so at most one per kind is tracked. The save chain is member
  * details, then custom fields, then registration points.
  */
 public class RegistrationPresenter {
 
     public RegistrationView view;
-    public b_2 subscriptions = new b_2();
-    public i memberInfoSubscription, saveDetailsSubscription, customFieldsSubscription;
+    public CompositeSubscription subscriptions = new CompositeSubscription();
+    public Subscription memberInfoSubscription, saveDetailsSubscription, customFieldsSubscription;
 
-    public i pointsSubscription, saveCustomFieldsSubscription;
+    public Subscription pointsSubscription, saveCustomFieldsSubscription;
 
     public void setView(RegistrationView view) {
         this.view = view;
@@ -49,7 +53,7 @@ public class RegistrationPresenter {
     public void detach() {
         view = null;
         if (subscriptions != null) {
-            subscriptions.d();
+            subscriptions.unsubscribe();
         }
     }
 
@@ -58,7 +62,7 @@ public class RegistrationPresenter {
      * stored "dob" value.
      */
     public String formatDateOfBirth(String rawDate){
-        return CryptoDateUtils.formatDate(rawDate, "yyyy-MM-dd",
+        return DisplayFormats.reformatDate(rawDate, "yyyy-MM-dd",
                 "dd/MM/yyyy");
     }
 
@@ -68,17 +72,17 @@ public class RegistrationPresenter {
      */
     public void loadCustomFields() {
         if (customFieldsSubscription != null) {
-            customFieldsSubscription.d();
-            subscriptions.b(customFieldsSubscription);
+            customFieldsSubscription.unsubscribe();
+            subscriptions.remove(customFieldsSubscription);
         }
         MyApplication app = MyApplication.from(view.getContext());
         customFieldsSubscription = app.getNetworkService()
                 .getCustomFields(AppPreferences.getInstance(view.getContext()).getAuthHeader(), AppPreferences.getInstance(view.getContext()).getMemberUid())
-                .q(app.getIoScheduler())
-                .k(a_2.a())
-                .n(new h_2<List<CustomField>>() {
+                .subscribeOn(app.getIoScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<CustomField>>() {
                     @Override
-                    public void e(List<CustomField> customFields) {
+                    public void onNext(List<CustomField> customFields) {
                         view.hideProgress();
                         // A null or empty list leaves the stored registrationComplete flag
                         // unchanged, and onRegistrationStatusLoaded is not called.
@@ -90,55 +94,55 @@ public class RegistrationPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         RetrofitException error = (RetrofitException) e;
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
 
                     }
                 });
-        subscriptions.a(customFieldsSubscription);
+        subscriptions.add(customFieldsSubscription);
     }
 
     /**
      * Fetches the member and stores it in two places: the JSON in AppPreferences and the display
-     * fields in the editor from a.r.j.b.
+     * fields in the default shared preferences editor.
      */
     public void loadMemberInfo() {
         view.showProgress();
         if (memberInfoSubscription != null) {
-            memberInfoSubscription.d();
-            subscriptions.b(memberInfoSubscription);
+            memberInfoSubscription.unsubscribe();
+            subscriptions.remove(memberInfoSubscription);
         }
         MyApplication app = MyApplication.from(view.getContext());
         memberInfoSubscription = app.getNetworkService()
                 .getMemberInfo(AppPreferences.getInstance(view.getContext()).getAuthHeader(),
                         AppPreferences.getInstance(view.getContext()).getMemberUid())
-                .q(app.getIoScheduler())
-                .k(a_2.a())
-                .n(new h_2<Member>() {
+                .subscribeOn(app.getIoScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Member>() {
                     @Override
-                    public void e(Member member) {
+                    public void onNext(Member member) {
                         view.hideProgress();
                         // saveMemberInfo commits before writeMemberToEditor runs. If the second
                         // call throws, memberInfo is already stored, yet a generic error is still
                         // shown.
                         try {
                             AppPreferences.getInstance(view.getContext()).saveMemberInfo(member);
-                            AppPreferences.getInstance(view.getContext()).writeMemberToEditor(member, a.r.j.b(view.getContext()).edit());
+                            AppPreferences.getInstance(view.getContext()).writeMemberToEditor(member, PreferenceManager.getDefaultSharedPreferences(view.getContext()).edit());
                         } catch (Exception e) {
                             view.showError(null);
-                            h.a.a_2.b("Error when setting MemberInfo " + e.toString());
+                            Logger.error("Error when setting MemberInfo " + e.toString());
                         }
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         RetrofitException error = (RetrofitException) e;
 
@@ -160,7 +164,7 @@ public class RegistrationPresenter {
                             // "java.net.SocketTimeoutException" matches "timeout". Malformed and
                             // timeout failures get the generic error. Every other network failure
                             // shows the network error.
-                            if (error.getKind() == RetrofitException.ErrorKind.NETWORK) {
+                            if (error.getKind() == RetrofitException.Kind.NETWORK) {
                                 if (e.getCause().toString().toLowerCase().contains("malformed") || e.getCause().toString()
                                         .toLowerCase().contains("timeout")) {
                                     view.showError(null);
@@ -176,23 +180,23 @@ public class RegistrationPresenter {
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
 
                     }
                 });
 
-        subscriptions.a(memberInfoSubscription);
+        subscriptions.add(memberInfoSubscription);
     }
 
     /**
-     * Shares saveDetailsSubscription with saveMemberDetails. Starting either method passes the
-     * other's pending subscription to d() and removes it from subscriptions.
+     * Shares saveDetailsSubscription with saveMemberDetails. Starting either method unsubscribes the
+     * other's pending subscription and removes it from subscriptions.
      */
     public void saveCommunicationPreferences(Boolean optIn1, Boolean optIn2) {
         view.showProgress();
         if (saveDetailsSubscription != null) {
-            saveDetailsSubscription.d();
-            subscriptions.b(saveDetailsSubscription);
+            saveDetailsSubscription.unsubscribe();
+            subscriptions.remove(saveDetailsSubscription);
         }
         MyApplication app = MyApplication.from(view.getContext());
 
@@ -200,11 +204,11 @@ public class RegistrationPresenter {
 
         saveDetailsSubscription = app.getNetworkService().saveMemberDetails(AppPreferences.getInstance(view.getContext()).getAuthHeader(),
                 AppPreferences.getInstance(view.getContext()).getMemberUid(), request)
-                .q(app.getIoScheduler())
-                .k(a_2.a())
-                .n(new h_2<ValidateResponse>() {
+                .subscribeOn(app.getIoScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ValidateResponse>() {
                     @Override
-                    public void e(ValidateResponse response) {
+                    public void onNext(ValidateResponse response) {
                         view.hideProgress();
                         if (response.success) {
                             view.onMemberDetailsSaved();
@@ -215,7 +219,7 @@ public class RegistrationPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         RetrofitException error = (RetrofitException) e;
 
@@ -230,7 +234,7 @@ public class RegistrationPresenter {
 
                         } catch (Exception ex) {
 
-                            if (error.getKind() == RetrofitException.ErrorKind.NETWORK) {
+                            if (error.getKind() == RetrofitException.Kind.NETWORK) {
                                 if (e.getCause().toString().toLowerCase().contains("malformed") || e.getCause().toString()
                                         .toLowerCase().contains("timeout")) {
                                     view.showError(null);
@@ -246,12 +250,12 @@ public class RegistrationPresenter {
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
 
                     }
                 });
 
-        subscriptions.a(saveDetailsSubscription);
+        subscriptions.add(saveDetailsSubscription);
     }
 
     public void submitMemberDetails(Member member) {
@@ -270,8 +274,8 @@ public class RegistrationPresenter {
     public final void saveMemberDetails(Member member, boolean updateCustomFields) {
         view.showProgress();
         if (saveDetailsSubscription != null) {
-            saveDetailsSubscription.d();
-            subscriptions.b(saveDetailsSubscription);
+            saveDetailsSubscription.unsubscribe();
+            subscriptions.remove(saveDetailsSubscription);
         }
         MyApplication app = MyApplication.from(view.getContext());
         AzpiralNetworkService service = app.getNetworkService();
@@ -281,11 +285,11 @@ public class RegistrationPresenter {
         saveDetailsSubscription = service.saveMemberDetails(AppPreferences.getInstance(view.getContext())
                         .getAuthHeader(),
                 AppPreferences.getInstance(view.getContext()).getMemberUid(), request)
-                .q(app.getIoScheduler())
-                .k(a_2.a())
-                .n(new h_2<ValidateResponse>() {
+                .subscribeOn(app.getIoScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ValidateResponse>() {
                     @Override
-                    public void e(ValidateResponse response) {
+                    public void onNext(ValidateResponse response) {
                         view.hideProgress();
                         view.hideProgress();
                         if (response.success) {
@@ -303,7 +307,7 @@ public class RegistrationPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         RetrofitException error = (RetrofitException) e;
 
@@ -317,7 +321,7 @@ public class RegistrationPresenter {
                             }
 
                         } catch (Exception ex) {
-                            if (error.getKind() == RetrofitException.ErrorKind.NETWORK) {
+                            if (error.getKind() == RetrofitException.Kind.NETWORK) {
                                 if (e.getCause().toString().toLowerCase().contains("malformed") || e.getCause().toString()
                                         .toLowerCase().contains("timeout")) {
                                     view.showError(null);
@@ -332,12 +336,12 @@ public class RegistrationPresenter {
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
 
                     }
                 });
 
-        subscriptions.a(saveDetailsSubscription);
+        subscriptions.add(saveDetailsSubscription);
     }
 
     /**
@@ -346,8 +350,8 @@ public class RegistrationPresenter {
      */
     public void saveCustomFields() {
         if (saveCustomFieldsSubscription != null) {
-            saveCustomFieldsSubscription.d();
-            subscriptions.b(saveCustomFieldsSubscription);
+            saveCustomFieldsSubscription.unsubscribe();
+            subscriptions.remove(saveCustomFieldsSubscription);
         }
         MyApplication app = MyApplication.from(view.getContext());
         AzpiralNetworkService service = app.getNetworkService();
@@ -356,11 +360,11 @@ public class RegistrationPresenter {
         saveCustomFieldsSubscription = service.saveCustomFields(AppPreferences.getInstance(view.getContext())
                         .getAuthHeader(),
                 AppPreferences.getInstance(view.getContext()).getMemberUid(), list)
-                .q(app.getIoScheduler())
-                .k(a_2.a())
-                .n(new h_2<ValidateResponse>() {
+                .subscribeOn(app.getIoScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ValidateResponse>() {
                     @Override
-                    public void e(ValidateResponse response) {
+                    public void onNext(ValidateResponse response) {
                         view.hideProgress();
                         if (response.success) {
                             awardRegistrationPoints();
@@ -372,18 +376,18 @@ public class RegistrationPresenter {
                     // Failures here end the chain quietly: no error is shown and no points request
                     // is made.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
 
                     }
                 });
 
-        subscriptions.a(saveCustomFieldsSubscription);
+        subscriptions.add(saveCustomFieldsSubscription);
     }
 
     /**
@@ -392,8 +396,8 @@ public class RegistrationPresenter {
      */
     public void awardRegistrationPoints() {
         if (pointsSubscription != null) {
-            pointsSubscription.d();
-            subscriptions.b(pointsSubscription);
+            pointsSubscription.unsubscribe();
+            subscriptions.remove(pointsSubscription);
         }
 
         MyApplication app = MyApplication.from(view.getContext());
@@ -404,28 +408,28 @@ public class RegistrationPresenter {
         pointsSubscription = service.addPoints(AppPreferences.getInstance(view.getContext())
                         .getAuthHeader(),
                 AppPreferences.getInstance(view.getContext()).getMemberUid(), request)
-                .q(app.getIoScheduler())
-                .k(a_2.a())
-                .n(new h_2<PointsResponse>() {
+                .subscribeOn(app.getIoScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PointsResponse>() {
                     @Override
-                    public void e(PointsResponse response) {
+                    public void onNext(PointsResponse response) {
                         view.hideProgress();
                         view.onPointsAwarded();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideProgress();
                         RetrofitException error = (RetrofitException) e;
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onCompleted() {
 
                     }
                 });
 
-        subscriptions.a(pointsSubscription);
+        subscriptions.add(pointsSubscription);
     }
 }

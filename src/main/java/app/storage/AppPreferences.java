@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import app.errors.DisplayFormats;
 import app.utils.CryptoDateUtils;
+import util.log.Logger;
 
-import c.a.c.e_2;
-import c.a.c.u.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.belvavel.app.model.azpiral.Member;
 import com.belvavel.app.model.azpiral.MemberSummary;
@@ -64,7 +66,7 @@ public class AppPreferences {
                 info.mobileNumCountryId, info.mobileNum, info.homeNum, info.workNum, info.email, info.loyaltyBalance,
                 info.linkedPointsBalance, info.spendBalance);
 
-        preferences.edit().putString("memberInfo", new e_2().r(clean))
+        preferences.edit().putString("memberInfo", new Gson().toJson(clean))
                 .commit();
     }
 
@@ -74,7 +76,7 @@ public class AppPreferences {
                 summary.spendBalance, summary.cardNum, summary.cardStatus, summary.isVirtualCard);
 
         preferences.edit().putString("memberSummary",
-                new e_2().r(summary)).commit();
+                new Gson().toJson(summary)).commit();
     }
 
     public void setMemberUid(String memberUid) {
@@ -91,7 +93,7 @@ public class AppPreferences {
 
     public void setSelectedStore(Store selectedStore) {
         preferences.edit().putString("selectedStore",
-                new e_2().s(selectedStore, Store.class)).apply();
+                new Gson().toJson(selectedStore, Store.class)).apply();
     }
 
     /**
@@ -104,7 +106,7 @@ public class AppPreferences {
         editor.putString("surname", info.getLastName());
         editor.putString("email", info.getEmail());
         editor.putString("mobile", info.getMobileNum());
-        editor.putString("dob", CryptoDateUtils.formatDate(info.getDateOfBirth(), "yyyy-MM-dd",
+        editor.putString("dob", DisplayFormats.reformatDate(info.getDateOfBirth(), "yyyy-MM-dd",
                 "dd/MM/yyyy"));
         String gender = String.valueOf(info.getGender());
         editor.putString("gender", gender);
@@ -156,16 +158,16 @@ public class AppPreferences {
             byte[] decryptedBytes = CryptoDateUtils.decrypt(newKey, credentials);
             return new String(decryptedBytes);
         } catch (Exception e) {
-            h.a.a_2.b("Error no credentials stored. " + e.toString());
+            Logger.error("Error no credentials stored. " + e.toString());
             return "";
         }
 
     }
 
     public List<CurrentOffer> getCurrentOffers() {
-        List<CurrentOffer> offers = new e_2().j(preferences.getString("currentOffers",
-                "[]"), new a_2<ArrayList<CurrentOffer>>() {
-        }.e());
+        List<CurrentOffer> offers = new Gson().fromJson(preferences.getString("currentOffers",
+                "[]"), new TypeToken<ArrayList<CurrentOffer>>() {
+        }.getType());
 
         return offers;
     }
@@ -217,12 +219,12 @@ public class AppPreferences {
      * When nothing is stored, "{}" is parsed instead of null input.
      */
     public Member getMemberInfo() {
-        return new e_2().i(preferences.getString("memberInfo", "{}"),
+        return new Gson().fromJson(preferences.getString("memberInfo", "{}"),
                 Member.class);
     }
 
     public MemberSummary getMemberSummary() {
-        return new e_2().i(preferences.getString("memberSummary", "{}"),
+        return new Gson().fromJson(preferences.getString("memberSummary", "{}"),
                 MemberSummary.class);
     }
 
@@ -234,19 +236,19 @@ public class AppPreferences {
     }
 
     public List<Store> getPartnerStores() {
-        return new e_2().j(preferences.getString("partnerStores",
-                "[]"), new a_2<ArrayList<Store>>() {
-        }.e());
+        return new Gson().fromJson(preferences.getString("partnerStores",
+                "[]"), new TypeToken<ArrayList<Store>>() {
+        }.getType());
     }
 
     public List<Reward> getRewards() {
-        return new e_2().j(preferences.getString("rewards",
-                "[]"), new a_2<ArrayList<Reward>>() {
-        }.e());
+        return new Gson().fromJson(preferences.getString("rewards",
+                "[]"), new TypeToken<ArrayList<Reward>>() {
+        }.getType());
     }
 
     public Store getSelectedStore() {
-        return new e_2().i(preferences.getString("selectedStore",
+        return new Gson().fromJson(preferences.getString("selectedStore",
                 "{}"), Store.class);
     }
 
@@ -268,20 +270,20 @@ public class AppPreferences {
 
     public void setCurrentOffers(List<CurrentOffer> currentOffers) {
         preferences.edit().putString("currentOffers",
-                new e_2().s(currentOffers, new a_2<ArrayList<CurrentOffer>>() {
-                }.e())).apply();
+                new Gson().toJson(currentOffers, new TypeToken<ArrayList<CurrentOffer>>() {
+                }.getType())).apply();
     }
 
     public void setPartnerStores(List<Store> partnerStores) {
         this.preferences.edit().putString("partnerStores",
-                new e_2().s(partnerStores, new a_2<ArrayList<Store>>() {
-                }.e())).apply();
+                new Gson().toJson(partnerStores, new TypeToken<ArrayList<Store>>() {
+                }.getType())).apply();
     }
 
     public void setRewards(List<Reward> rewards) {
         this.preferences.edit().putString("rewards",
-                new e_2().s(rewards, new a_2<ArrayList<Reward>>() {
-                }.e())).apply();
+                new Gson().toJson(rewards, new TypeToken<ArrayList<Reward>>() {
+                }.getType())).apply();
     }
 
     public void setAccessToken(String accessToken) {

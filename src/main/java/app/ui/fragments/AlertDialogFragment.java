@@ -10,14 +10,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a.k.d_2;
-import a.a.k.d_2.a_2;
-import a.l.a.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import ie.bwgfoods.myspar.R;
 
 @SuppressLint("InlinedApi")
-public class AlertDialogFragment extends c_2
+public class AlertDialogFragment extends DialogFragment
 {
     private static final String CANCELLABLE = "cancellable";
 
@@ -109,53 +108,53 @@ public class AlertDialogFragment extends c_2
         args.putString(BUTTON_NEGATIVE, buttonNegative);
         args.putString(BUTTON_NEUTRAL, buttonNeutral);
         args.putBoolean(CANCELLABLE, cancellable);
-        f.y1(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void F0()
+    public void onDetach()
     {
-        super.F0();
+        super.onDetach();
 
         // After this point, clicks reach only the no-op listener until listener is assigned again.
         listener = noOpListener;
     }
 
     @Override
-    public Dialog O1(final Bundle savedInstanceState)
+    public Dialog onCreateDialog(final Bundle savedInstanceState)
     {
-        d_2 dialog = null;
+        AlertDialog dialog = null;
 
         // Missing keys fall back to the show type, empty text, no image and a cancellable dialog.
         // A null string also reads back as the default "".
-        final int type = K().getInt(TYPE, DIALOG_TYPE_SHOW);
-        final String title = K().getString(TITLE, "");
-        final String message = K().getString(MESSAGE, "");
-        final int image = K().getInt(IMAGE, -1);
-        String buttonPositive = K().getString(BUTTON_POSITIVE, "");
+        final int type = getArguments().getInt(TYPE, DIALOG_TYPE_SHOW);
+        final String title = getArguments().getString(TITLE, "");
+        final String message = getArguments().getString(MESSAGE, "");
+        final int image = getArguments().getInt(IMAGE, -1);
+        String buttonPositive = getArguments().getString(BUTTON_POSITIVE, "");
         // An empty positive label is replaced with the platform OK text, so the show dialog always
         // has a positive button.
         if (buttonPositive.length() <= 0)
         {
-            buttonPositive = W().getString(android.R.string.ok);
+            buttonPositive = getResources().getString(android.R.string.ok);
         }
-        final String buttonNegative = K().getString(BUTTON_NEGATIVE, "");
-        final String buttonNeutral = K().getString(BUTTON_NEUTRAL, "");
-        final boolean cancellable = K().getBoolean(CANCELLABLE, true);
+        final String buttonNegative = getArguments().getString(BUTTON_NEGATIVE, "");
+        final String buttonNeutral = getArguments().getString(BUTTON_NEUTRAL, "");
+        final boolean cancellable = getArguments().getBoolean(CANCELLABLE, true);
 
         switch (type)
         {
             case DIALOG_TYPE_SHOW:
 
-                final a_2 b = new a_2(F());
+                final AlertDialog.Builder b = new AlertDialog.Builder(getActivity());
                 View view = null;
                 /* check if image was passed in from the caller */
                 if (image > 0)
                 {
                     //if an image has been passed in then the layout is different, handle this separately
-                    view = F().getLayoutInflater().inflate(R.layout.dialog_image, null);
-                    b.o(view);
+                    view = getActivity().getLayoutInflater().inflate(R.layout.dialog_image, null);
+                    b.setView(view);
 
                     final ImageView iv = view.findViewById(R.id.image);
                     iv.setImageResource(image);
@@ -164,7 +163,7 @@ public class AlertDialogFragment extends c_2
                 /* check if we have the required data to show */
                 if (title.length() > 0)
                 {
-                    b.m(title);
+                    b.setTitle(title);
                 }
 
                 // With an image but no message, the title stays on the builder and the image
@@ -179,17 +178,17 @@ public class AlertDialogFragment extends c_2
                         t = (TextView) view.findViewById(R.id.title);
                         t.setText(title);
                         // The title is shown in the image layout, so the dialog's own title is cleared
-                        b.m("");
+                        b.setTitle("");
                     }
                     else
                     {
-                        b.f(message);
+                        b.setMessage(message);
                     }
                 }
 
                 if (buttonPositive.length() > 0)
                 {
-                    b.k(buttonPositive, new DialogInterface.OnClickListener()
+                    b.setPositiveButton(buttonPositive, new DialogInterface.OnClickListener()
                     {
                         /**
                          * Handle button clicks
@@ -204,7 +203,7 @@ public class AlertDialogFragment extends c_2
 
                 if (buttonNegative.length() > 0)
                 {
-                    b.h(buttonNegative, new DialogInterface.OnClickListener()
+                    b.setNegativeButton(buttonNegative, new DialogInterface.OnClickListener()
                     {
                         /**
                          * Handle button clicks
@@ -219,7 +218,7 @@ public class AlertDialogFragment extends c_2
 
                 if (buttonNeutral.length() > 0)
                 {
-                    b.i(buttonNeutral, new DialogInterface.OnClickListener()
+                    b.setNeutralButton(buttonNeutral, new DialogInterface.OnClickListener()
                     {
                         /**
                          * Handle button clicks
@@ -233,20 +232,20 @@ public class AlertDialogFragment extends c_2
                 }
 
                 //determine whether this dialog should be cancellable
-                P1(cancellable);
-                dialog = b.a();
+                setCancelable(cancellable);
+                dialog = b.create();
                 break;
 
             case DIALOG_TYPE_FORGOT_PASSWORD:
-                String positiveButton = W().getString(R.string.dialog_forgot_password_send);
+                String positiveButton = getResources().getString(R.string.dialog_forgot_password_send);
 
-                final String dialogTitle = b0(R.string.login_forgotpassword_title);
-                final String dialogMessage = b0(R.string.login_forgotpassword_message);
-                final a_2 bb = new a_2(F());
+                final String dialogTitle = getString(R.string.login_forgotpassword_title);
+                final String dialogMessage = getString(R.string.login_forgotpassword_message);
+                final AlertDialog.Builder bb = new AlertDialog.Builder(getActivity());
 
-                bb.n(R.layout.dialog_forgot_password);
+                bb.setView(R.layout.dialog_forgot_password);
 
-                bb.m(dialogTitle).f(dialogMessage).k(positiveButton, new DialogInterface.OnClickListener()
+                bb.setTitle(dialogTitle).setMessage(dialogMessage).setPositiveButton(positiveButton, new DialogInterface.OnClickListener()
                 {
                     /**
                      * Handle button clicks
@@ -256,44 +255,44 @@ public class AlertDialogFragment extends c_2
                     {
                         // The email field is looked up on the built dialog at click time, so the
                         // layout must contain dialog_forgot_password_email.
-                        final String email = ((EditText) ((d_2) dialog)
+                        final String email = ((EditText) ((AlertDialog) dialog)
                                 .findViewById(R.id.dialog_forgot_password_email)).getText().toString();
                         forgotPasswordListener.onForgotPassword(email);
                     }
                 });
 
-                dialog = bb.a();
+                dialog = bb.create();
                 break;
 
             // Same as the next case but with a title. Both report RESULT_POSITIVE.
             case NETWORK_ERROR_DIALOG_NO_NETWORK_CALLBACK:
-                String infoBtn = W().getString(android.R.string.ok);
-                String title_n = W().getString(R.string.dialog_no_network_title);
-                String message_n = W().getString(R.string.dialog_no_network_content);
-                dialog = new a_2(F())
-                        .f(message_n)
-                        .m(title_n)
-                        .k(infoBtn, new DialogInterface.OnClickListener() {
+                String infoBtn = getResources().getString(android.R.string.ok);
+                String title_n = getResources().getString(R.string.dialog_no_network_title);
+                String message_n = getResources().getString(R.string.dialog_no_network_content);
+                dialog = new AlertDialog.Builder(getActivity())
+                        .setMessage(message_n)
+                        .setTitle(title_n)
+                        .setPositiveButton(infoBtn, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 listener.onButtonClick(RESULT_POSITIVE);
                             }
                         })
-                        .a();
+                        .create();
                 break;
 
             case NETWORK_ERROR_DIALOG_NO_NETWORK:
-                infoBtn = W().getString(android.R.string.ok);
-                message_n = W().getString(R.string.dialog_no_network_content);
-                dialog = new a_2(F())
-                        .f(message_n)
-                        .k(infoBtn, new DialogInterface.OnClickListener() {
+                infoBtn = getResources().getString(android.R.string.ok);
+                message_n = getResources().getString(R.string.dialog_no_network_content);
+                dialog = new AlertDialog.Builder(getActivity())
+                        .setMessage(message_n)
+                        .setPositiveButton(infoBtn, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 listener.onButtonClick(RESULT_POSITIVE);
                             }
                         })
-                        .a();
+                        .create();
                 break;
         }
 
@@ -312,9 +311,9 @@ public class AlertDialogFragment extends c_2
      * Attempt to set callers listener. If this isn't successful then the no_op listener is used.
      */
     @Override
-    public void t0(final Activity activity)
+    public void onAttach(final Activity activity)
     {
-        super.t0(activity);
+        super.onAttach(activity);
 
         try
         {

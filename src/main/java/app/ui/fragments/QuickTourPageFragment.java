@@ -30,12 +30,12 @@ public class QuickTourPageFragment extends Fragment
         args.putString("title", title);
         args.putString("content", content);
         args.putInt("icon", icon);
-        f.y1(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public View B0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         // Values from saved state overwrite whatever the fields already hold.
         if (savedInstanceState != null)
@@ -56,22 +56,22 @@ public class QuickTourPageFragment extends Fragment
     }
 
     @Override
-    public void S0(final Bundle outState)
+    public void onSaveInstanceState(final Bundle outState)
     {
-        super.S0(outState);
+        super.onSaveInstanceState(outState);
         outState.putString("title", title);
         outState.putString("content", content);
         outState.putInt("icon", icon);
     }
 
     @Override
-    public void x0(final Bundle savedInstanceState)
+    public void onCreate(final Bundle savedInstanceState)
     {
-        super.x0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Without arguments the fields keep their current values, which on a fresh instance are
         // null text and icon 0.
-        Bundle b = K();
+        Bundle b = getArguments();
         if (b != null)
         {
             title = b.getString("title");

@@ -3,13 +3,17 @@ package com.belvavel.app.service;
 import android.app.IntentService;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.storage.AppPreferences;
-import com.belvavel.app.utils.CryptoDateUtils;
+import app.utils.CryptoDateUtils;
 
 import com.belvavel.app.model.storage.CurrentOffer;
 
 import java.util.List;
 import java.util.Locale;
+
+import util.log.Logger;
 
 /**
  * onHandleIntent runs on the IntentService worker thread, one intent at a time.
@@ -50,7 +54,7 @@ public class GetCurrentOffersDetailsService extends IntentService {
         if (ResultMsg != null)
             broadcastIntent.putExtra("ResultMsg", ResultMsg);
 
-        a.q.a.a_2.b(GetCurrentOffersDetailsService.this).c(broadcastIntent);
+        LocalBroadcastManager.getInstance(GetCurrentOffersDetailsService.this).sendBroadcast(broadcastIntent);
     }
 
     public GetCurrentOffersDetailsService() {
@@ -60,18 +64,18 @@ public class GetCurrentOffersDetailsService extends IntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h.a.a_2.a("[SERVICE FINISHED] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
+        Logger.log("[SERVICE FINISHED] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
     }
 
     @Override
     public void onHandleIntent(Intent intent) {
-        h.a.a_2.a("[SERVICE START] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
+        Logger.log("[SERVICE START] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
 
         backgroundService = intent.getBooleanExtra("isBackgroundService", true);
         requestType = intent.getIntExtra("type",1);
 
         // When offline, nothing is loaded and no result is broadcast.
-        if(CryptoDateUtils.isConnected(this)) {
+        if(CryptoDateUtils.isNetworkAvailable(this)) {
             loadOffers();
 
             synchronized (lock) {
@@ -83,10 +87,10 @@ public class GetCurrentOffersDetailsService extends IntentService {
 
                     if (awaitingResult) {
                         sendBroadcastResult(-1, "SERVICE TIMEOUT");
-                        h.a.a_2.a("[SERVICE TIMEOUT] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
+                        Logger.log("[SERVICE TIMEOUT] " + getClass().getSimpleName().toUpperCase(Locale.getDefault()));
                     }
                 } catch (InterruptedException e) {
-                    h.a.a_2.b("Interrupted Exception while getting lock" + e.getMessage());
+                    Logger.error("Interrupted Exception while getting lock" + e.getMessage());
                 }
             }
         }

@@ -1,7 +1,5 @@
 package com.belvavel.app.service;
 
-import a.h.e.g_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -16,12 +14,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.a.b.u.h0;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.belvavel.app.view.ActivityMain;
-
-import h.a.a_2;
 
 import ie.bwgfoods.myspar.R;
 
@@ -30,16 +28,18 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
 
+import util.log.Logger;
+
 /**
  * Turns incoming messages into notifications that open ActivityMain when tapped.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void o(h0 remoteMessage) {
-        remoteMessage.A();
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        remoteMessage.getFrom();
 
-        Map<String, String> data = remoteMessage.z();
+        Map<String, String> data = remoteMessage.getData();
 
         Bundle extras = new Bundle();
         for (Map.Entry<String, String> entry : data.entrySet()) {
@@ -47,32 +47,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             extras.putString(entry.getKey(), entry.getValue());
         }
 
-        a_2.c("Push notification received from %s", remoteMessage.A());
+        Logger.log(String.format("Push notification received from %s", remoteMessage.getFrom()));
 
-        if (remoteMessage.z().size() > 0) {
-            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.z());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
             // A "message" entry produces a notification. If an "image" entry is present too, the
             // picture is downloaded first and shown with the text. Data without "message" shows
             // nothing here.
-            if (remoteMessage.z().containsKey("message")) {
-                if (remoteMessage.z().containsKey("image")) {
+            if (remoteMessage.getData().containsKey("message")) {
+                if (remoteMessage.getData().containsKey("image")) {
                     // Blocks this thread until the download finishes or fails. A failure gives a
                     // null bitmap, which is still passed on.
-                    Bitmap bitmap = downloadBitmap((String)remoteMessage.z().get("image"));
-                    showImageNotification((String)remoteMessage.z().get("message"), bitmap);
+                    Bitmap bitmap = downloadBitmap((String)remoteMessage.getData().get("image"));
+                    showImageNotification((String)remoteMessage.getData().get("message"), bitmap);
                 } else {
-                    showTextNotification((String)remoteMessage.z().get("message"));
+                    showTextNotification((String)remoteMessage.getData().get("message"));
                 }
             }
         }
 
         // This text is shown only when the data had no "message", so a message carrying both
         // produces a single notification.
-        if (remoteMessage.B() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.B().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
-            if (!remoteMessage.z().containsKey("message")) // The data payload has already shown its message
-                showTextNotification(remoteMessage.B().a());
+            if (!remoteMessage.getData().containsKey("message")) // The data payload has already shown its message
+                showTextNotification(remoteMessage.getNotification().getBody());
         }
     }
 
@@ -80,23 +80,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void showTextNotification(String msg) {
         Intent intent = new Intent(this, ActivityMain.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets this PendingIntent fire only once. CLEAR_TOP brings an existing
+        // FLAG_ONE_SHOT lets this PendingIntent fire only once; FLAG_IMMUTABLE is required from Android 12. CLEAR_TOP brings an existing
         // ActivityMain to the top instead of stacking another copy.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        g_2.e_2 notificationBuilder = new g_2.e_2(this, getString(R.string.default_notification_channel_id))
-                .u(R.drawable.ic_notification)
-                .o(BitmapFactory.decodeResource(this.getResources(), R.drawable.splash_logo))
-                .k(getResources().getString(R.string.app_name))
-                .j(msg)
-                .f(true)
-                .v(defaultSoundUri)
-                .h(a.h.f.a_2.d(this, R.color.colorPrimary))
-                .w(new g_2.c_2().g(msg))
-                .g(getString(R.string.default_notification_channel_id))
-                .i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
+                .setSmallIcon(R.drawable.ic_notification)
+                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.splash_logo))
+                .setContentTitle(getResources().getString(R.string.app_name))
+                .setContentText(msg)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))
+                .setChannelId(getString(R.string.default_notification_channel_id))
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -117,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The fixed ID 0 means each new notification replaces the previous one, whether it was
         // text or image.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
     /**
@@ -128,24 +128,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, ActivityMain.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        g_2.e_2 notificationBuilder = new g_2.e_2(this, getString(R.string.default_notification_channel_id))
-                .u(R.drawable.ic_notification)
-                .k(getResources().getString(R.string.app_name))
-                .o(BitmapFactory.decodeResource(this.getResources(), R.drawable.splash_logo))
-                .j(msg)
-                .f(true)
-                .v(defaultSoundUri)
-                .h(a.h.f.a_2.d(this, R.color.colorPrimary))
-                .w(new g_2.b_2()
-                        .h(image)
-                        .j(msg)
-                        .i(getResources().getString(R.string.app_name))
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(getResources().getString(R.string.app_name))
+                .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.splash_logo))
+                .setContentText(msg)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                .setStyle(new NotificationCompat.BigPictureStyle()
+                        .bigPicture(image)
+                        .setSummaryText(msg)
+                        .setBigContentTitle(getResources().getString(R.string.app_name))
                 )
-                .g(getString(R.string.default_notification_channel_id))
-                .i(pendingIntent);
+                .setChannelId(getString(R.string.default_notification_channel_id))
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -162,7 +162,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
     /**

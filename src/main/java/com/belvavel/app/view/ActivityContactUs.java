@@ -7,8 +7,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import app.errors.FirebaseAnalyticsHelper;
-import app.ui.fragments.BaseActivity;
+import app.common.core.ui.BaseActivity;
 import app.utils.CryptoDateUtils;
 
 import butterknife.ButterKnife;
@@ -55,23 +58,23 @@ public class ActivityContactUs extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick
+    @OnClick(R.id.contactus_phone)
     public void clickPhone() {
         callPhone("00353 1 555 0100");
     }
 
-    @OnClick
+    @OnClick(R.id.contactus_email)
     public void clickEmail() {
         sendEmail("support@shop.example", "");
     }
 
-    @OnClick
+    @OnClick(R.id.contactus_facebook)
     public void clickFacebook() {
         String url = "http://www.facebook.com/ExampleShop";
         openUrl(url);
     }
 
-    @OnClick
+    @OnClick(R.id.contactus_twitter)
     public void clickTwitter() {
         String url = "http://twitter.com/ExampleShop";
         openUrl(url);
@@ -94,10 +97,10 @@ public class ActivityContactUs extends BaseActivity {
 
     public final void openUrl(String targetUrl) {
         // Open browser
-        a.c.b.a_2.a_3 builder = new a.c.b.a_2.a_3();
-        builder.b(a.h.f.a_2.d(this, R.color.colorPrimary));
-        a.c.b.a_2 customTabsIntent = builder.a();
-        customTabsIntent.a(this, Uri.parse(targetUrl));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.launchUrl(this, Uri.parse(targetUrl));
     }
 
     public final void sendEmail(String targetEmail, String subject) {

@@ -2,8 +2,8 @@ package com.belvavel.app.view;
 
 import android.view.View;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,35 +28,35 @@ public class ActivityContactUs_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.contactus_email, "method 'clickEmail'");
+    view = Utils.findRequiredView(source, R.id.contactus_email, "method 'clickEmail'");
     emailView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickEmail();
       }
     });
-    view = c_2.b(source, R.id.contactus_phone, "method 'clickPhone'");
+    view = Utils.findRequiredView(source, R.id.contactus_phone, "method 'clickPhone'");
     phoneView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickPhone();
       }
     });
-    view = c_2.b(source, R.id.contactus_facebook, "method 'clickFacebook'");
+    view = Utils.findRequiredView(source, R.id.contactus_facebook, "method 'clickFacebook'");
     facebookView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickFacebook();
       }
     });
-    view = c_2.b(source, R.id.contactus_twitter, "method 'clickTwitter'");
+    view = Utils.findRequiredView(source, R.id.contactus_twitter, "method 'clickTwitter'");
     twitterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickTwitter();
       }
     });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.errors.ErrorMessages;
 import app.errors.FirebaseAnalyticsHelper;
 import app.presenter.ForgotPasswordPresenter;
-import app.ui.fragments.BaseActivity;
+import app.common.core.ui.BaseActivity;
 import app.ui.fragments.views.ForgotPasswordView;
 import app.utils.CryptoDateUtils;
 
@@ -76,7 +76,7 @@ public class ActivityForgottenPassword extends BaseActivity implements ForgotPas
     }
 
     @Override
-    public void onCancelled() {
+    public void showNoNetwork() {
         hideLoading();
         setResultCode(-1);
     }
@@ -89,11 +89,11 @@ public class ActivityForgottenPassword extends BaseActivity implements ForgotPas
         if (!TextUtils.isEmpty(error)) {
             msg = error;
         }
-        showDialog(getString(R.string.default_error_title), msg);
+        showMessageDialog(getString(R.string.default_error_title), msg);
     }
 
     @Override
-    public void showServerError(String error) {
+    public void showApiError(String error) {
         String msg = getResources().getString(R.string.default_error_message);
         if (!TextUtils.isEmpty(error)) {
             // Server errors are mapped through ErrorMessages, unlike showError, which shows its
@@ -101,14 +101,14 @@ public class ActivityForgottenPassword extends BaseActivity implements ForgotPas
             msg = ErrorMessages.getErrorMessage(error);
         }
 
-        showDialog(this.getString(R.string.default_error_title), msg);
+        showMessageDialog(this.getString(R.string.default_error_title), msg);
     }
 
     @Override
-    public void showSuccess() {
+    public void showResetEmailSent() {
         String msg = this.getString(R.string.forgottenpassword_success_message);
 
-        showDialog("", msg);
+        showMessageDialog("", msg);
 
         // Clearing fires both text watchers. Because they ignore empty text, clearing does not
         // bounce between the fields.

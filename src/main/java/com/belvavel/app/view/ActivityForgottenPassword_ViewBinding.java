@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,8 +38,8 @@ public class ActivityForgottenPassword_ViewBinding implements Unbinder {
     View view;
     // A single lookup serves three bindings on the email view: the field, the editor action and
     // the text watcher.
-    view = c_2.b(source, R.id.forgottenpassword_email, "field 'email', method 'passwordEditorAction', and method 'onTextChangedEmail'");
-    target.email = c_2.a(view, R.id.forgottenpassword_email, "field 'email'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.forgottenpassword_email, "field 'email', method 'passwordEditorAction', and method 'onTextChangedEmail'");
+    target.email = Utils.castView(view, R.id.forgottenpassword_email, "field 'email'", TextInputEditText.class);
     emailView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -64,8 +64,8 @@ public class ActivityForgottenPassword_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(emailTextWatcher);
-    view = c_2.b(source, R.id.forgottenpassword_cardnumber, "field 'cardNumber' and method 'onTextChangedCardNumber'");
-    target.cardNumber = c_2.a(view, R.id.forgottenpassword_cardnumber, "field 'cardNumber'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.forgottenpassword_cardnumber, "field 'cardNumber' and method 'onTextChangedCardNumber'");
+    target.cardNumber = Utils.castView(view, R.id.forgottenpassword_cardnumber, "field 'cardNumber'", TextInputEditText.class);
     cardNumberView = view;
     cardNumberTextWatcher = new TextWatcher() {
       @Override
@@ -82,12 +82,12 @@ public class ActivityForgottenPassword_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(cardNumberTextWatcher);
-    view = c_2.b(source, R.id.forgottenpassword_bt, "field 'btForgottenPassword' and method 'onClickForgottenPassword'");
-    target.btForgottenPassword = c_2.a(view, R.id.forgottenpassword_bt, "field 'btForgottenPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forgottenpassword_bt, "field 'btForgottenPassword' and method 'onClickForgottenPassword'");
+    target.btForgottenPassword = Utils.castView(view, R.id.forgottenpassword_bt, "field 'btForgottenPassword'", TextView.class);
     forgottenPasswordButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickForgottenPassword();
       }
     });

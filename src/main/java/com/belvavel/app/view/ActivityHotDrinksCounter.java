@@ -1,6 +1,6 @@
 package com.belvavel.app.view;
 
-import a.a.p.h0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import app.errors.DisplayFormats;
 import app.errors.FirebaseAnalyticsHelper;
 import app.presenter.OffersLoadPresenter;
 import app.storage.AppPreferences;
-import app.ui.fragments.BaseActivity;
+import app.common.core.ui.BaseActivity;
 import app.ui.fragments.views.OffersLoadView;
 import app.utils.CryptoDateUtils;
 
@@ -60,7 +60,7 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
     public List<Store> stores;
     public Store selectedStore;
     public OffersLoadPresenter presenter;
-    public h0 spinnerPopup;
+    public ListPopupWindow spinnerPopup;
     public List<CurrentOffer> offers;
 
 
@@ -135,7 +135,7 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
     }
 
     @Override
-    public void refreshOffers() {
+    public void showOffers() {
         // The list is refilled in place from the stored special offers rather than reassigned.
         offers.clear();
         offers.addAll(AppPreferences.getInstance(ActivityHotDrinksCounter.this).getSpecialOffers());
@@ -201,7 +201,7 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
     }
 
     public final void setupSpinner() {
-        spinnerPopup = new h0(this);
+        spinnerPopup = new ListPopupWindow(this);
 
         // Sorts the stores list in place, case-insensitive by display name. The adapter wraps this
         // same list, so a click position indexes stores directly.
@@ -215,10 +215,10 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
         ArrayAdapter<Store> adapter = new ArrayAdapter<Store>(ActivityHotDrinksCounter.this,
                 R.layout.support_simple_spinner_dropdown_item, stores);
 
-        spinnerPopup.s(spinnerText);
-        spinnerPopup.r(adapter);
+        spinnerPopup.setAnchorView(spinnerText);
+        spinnerPopup.setAdapter(adapter);
 
-        spinnerPopup.C(new AdapterView.OnItemClickListener() {
+        spinnerPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedStore = stores.get(position);
@@ -285,7 +285,7 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
                 // Layout params are read after addView because a view inflated with a null root
                 // has none until the parent assigns them.
                 FlexboxLayout.LayoutParams flexboxLayoutParams = (FlexboxLayout.LayoutParams) stampView.getLayoutParams();
-                flexboxLayoutParams.a(1f);
+                flexboxLayoutParams.setFlexGrow(1f);
                 stampView.setLayoutParams(flexboxLayoutParams);
             }
         }
@@ -306,6 +306,6 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
 
     @OnClick(R.id.offers_sp)
     public void onClickSpinner() {
-        spinnerPopup.a();
+        spinnerPopup.show();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,25 +27,25 @@ public class ActivityHotDrinksCounter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.spinnerContainer = c_2.c(source, R.id.containerspinner, "field 'spinnerContainer'", LinearLayout.class);
-    view = c_2.b(source, R.id.offers_sp, "field 'spinnerText' and method 'onClickSpinner'");
-    target.spinnerText = c_2.a(view, R.id.offers_sp, "field 'spinnerText'", TextView.class);
+    target.spinnerContainer = Utils.findRequiredViewAsType(source, R.id.containerspinner, "field 'spinnerContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.offers_sp, "field 'spinnerText' and method 'onClickSpinner'");
+    target.spinnerText = Utils.castView(view, R.id.offers_sp, "field 'spinnerText'", TextView.class);
     spinnerTextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickSpinner();
       }
     });
-    target.emptyText = c_2.c(source, R.id.empty_view, "field 'emptyText'", TextView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyText'", TextView.class);
     // emptyContainer and progressbar are bound as plain View, matching their field types, so no
     // cast is needed.
-    target.emptyContainer = c_2.b(source, R.id.empty_view_container, "field 'emptyContainer'");
-    target.progressbar = c_2.b(source, R.id.indeterminate_progressbar, "field 'progressbar'");
-    target.descriptionStamp = c_2.c(source, R.id.hotdrinks_description, "field 'descriptionStamp'", TextView.class);
-    target.rewardStamp = c_2.c(source, R.id.hotdrinks_reward, "field 'rewardStamp'", ImageView.class);
-    target.containerStamps = c_2.c(source, R.id.hotdrinks_stamps, "field 'containerStamps'", LinearLayout.class);
-    target.flexboxLayout = c_2.c(source, R.id.flexbox, "field 'flexboxLayout'", FlexboxLayout.class);
+    target.emptyContainer = Utils.findRequiredView(source, R.id.empty_view_container, "field 'emptyContainer'");
+    target.progressbar = Utils.findRequiredView(source, R.id.indeterminate_progressbar, "field 'progressbar'");
+    target.descriptionStamp = Utils.findRequiredViewAsType(source, R.id.hotdrinks_description, "field 'descriptionStamp'", TextView.class);
+    target.rewardStamp = Utils.findRequiredViewAsType(source, R.id.hotdrinks_reward, "field 'rewardStamp'", ImageView.class);
+    target.containerStamps = Utils.findRequiredViewAsType(source, R.id.hotdrinks_stamps, "field 'containerStamps'", LinearLayout.class);
+    target.flexboxLayout = Utils.findRequiredViewAsType(source, R.id.flexbox, "field 'flexboxLayout'", FlexboxLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.errors.FirebaseAnalyticsHelper;
 import app.presenter.CheckedOffersPresenter;
 import app.storage.AppPreferences;
 import app.common.core.ui.BaseActivity;
-import app.common.core.ui.views.LinkedOffersView;
+import app.ui.fragments.views.LinkedOffersView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,7 +109,7 @@ public class ActivityLinkedOffers extends BaseActivity implements LinkedOffersVi
 
 
    // BINDING
-   @OnClick
+   @OnClick(R.id.offers_sp)
    public void onClickSpinner() {
       // spinnerPopup is created in setupSpinner during onCreate, so it is set before any click can
       // arrive.
@@ -157,22 +157,22 @@ public class ActivityLinkedOffers extends BaseActivity implements LinkedOffersVi
 
    @Override
    public void showLoading() {
-      showProgress(true);
+      setLoading(true);
    }
 
    @Override
    public void hideLoading() {
-      showProgress(false);
+      setLoading(false);
    }
 
    @Override
-   public void showError() {
+   public void showNoNetwork() {
       hideLoading();
       showErrorDialog(-1);
    }
 
    @Override
-   public void onOffersRefreshed() {
+   public void showOffers() {
       // The same list instance is refilled rather than replaced, because the adapter holds a
       // reference to this list.
       offers.clear();

@@ -37,7 +37,7 @@ import app.storage.PushPreferences;
 import app.ui.fragments.AlertDialogFragment;
 import app.common.core.ui.BaseActivity;
 import app.common.core.ui.decorations.DividerDecoration;
-import app.common.core.ui.views.MemberView;
+import app.ui.fragments.views.MemberView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,23 +62,23 @@ import util.log.Logger;
 public class ActivityMain extends BaseActivity implements MemberView, NavigationView.OnNavigationItemSelectedListener {
 
 
-    @BindView(R.id.banner)
+    @BindView(R.id.badge_banner_container)
     public LinearLayout banner;
-    @BindView(R.id.swiperefresh)
+    @BindView(R.id.swipe_view)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.barcodeImage)
+    @BindView(R.id.home_barcode_image)
     public ImageView barcodeImage;
-    @BindView(R.id.barcodeNumber)
+    @BindView(R.id.home_barcode_text)
     public TextView barcodeText;
-    @BindView(R.id.qrImage)
+    @BindView(R.id.home_qrcode_image)
     public ImageView qrImage;
-    @BindView(R.id.qrNumber)
+    @BindView(R.id.home_qrcode_text)
     public TextView qrcodeText;
-    @BindView(R.id.viewFlipper)
+    @BindView(R.id.viewflipper)
     public ViewFlipper viewFlipper;
-    @BindView(R.id.points_balance)
+    @BindView(R.id.home_pointsbalance)
     public TextView pointsBalance;
-    @BindView(R.id.prepay_balance)
+    @BindView(R.id.home_prepaybalance)
     public TextView prepayBalance;
 
 
@@ -92,7 +92,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
     public Member member;
     public MemberSummary memberSummary;
     /**
-     * The value "0" means the card number is not known yet. onMemberLoaded fills it in later.
+     * The value "0" means the card number is not known yet. onMemberSummaryLoaded fills it in later.
      */
     public String barcodeValue;
 
@@ -137,7 +137,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
         // set the cardnumber and member Info
         loadMember();
 
-        // Must run after loadMember, because it draws barcodes and calls onMemberLoaded, and both
+        // Must run after loadMember, because it draws barcodes and calls onMemberSummaryLoaded, and both
         // read barcodeValue.
         setupRefresh();
 
@@ -150,7 +150,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
 
     @Override
     public void onDestroy() {
-        presenter.detachView();
+        presenter.detach();
         super.onDestroy();
     }
 
@@ -195,7 +195,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
 
 
     // CLICK Listeners
-    @OnClick(R.id.banner)
+    @OnClick(R.id.badge_banner_container)
     public void onClickBanner(View v) {
         startActivity(new Intent(ActivityMain.this, ActivityMySparTreats.class));
     }
@@ -209,12 +209,12 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
     @Override
     public void hideLoading() {
         // Clears both the base progress indicator and the swipe spinner, whichever one is showing.
-        showProgress(false);
+        setLoading(false);
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showError() {
+    public void showNetworkError() {
         hideLoading();
         // Once the error dialog is dismissed, a snackbar warns that the displayed data may be out
         // of date.
@@ -227,7 +227,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showGenericError(String message) {
         // A null or empty message falls back to the default error text.
         showMessageDialog(getString(R.string.default_error_title),
                 (TextUtils.isEmpty(message)) ? getResources().getString(R.string
@@ -235,7 +235,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
     }
 
     @Override
-    public void showErrorDetail(String message) {
+    public void showError(String message) {
 
         // A non-empty message is mapped through ErrorMessages before it is shown.
         showMessageDialog(getString(R.string.default_error_title),
@@ -249,7 +249,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
      * balance can afford.
      */
     @Override
-    public void refreshBadge() {
+    public void onRewardsLoaded() {
         // set number rewards available
         setBadgeCount(
                 RewardCalculator.countAffordableRewards(
@@ -258,7 +258,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
     }
 
     @Override
-    public void onMemberLoaded() {
+    public void onMemberSummaryLoaded() {
 
         // MEMBER POINTS AND SPEND
         memberSummary = AppPreferences.getInstance(this).getMemberSummary();
@@ -455,7 +455,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
 
 
     private void setupRefresh() {
-        // Draws from the stored card number, which may still be "0". onMemberLoaded redraws once
+        // Draws from the stored card number, which may still be "0". onMemberSummaryLoaded redraws once
         // the real number is known.
         generateBarcodes();
 
@@ -491,7 +491,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
 
 
         // show the stored member data
-        onMemberLoaded();
+        onMemberSummaryLoaded();
 
 
     }

@@ -8,8 +8,8 @@ import android.widget.ViewFlipper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,22 +32,22 @@ public class ActivityMain_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.barcodeImage = c_2.c(source, R.id.home_barcode_image, "field 'barcodeImage'", ImageView.class);
-    target.barcodeText = c_2.c(source, R.id.home_barcode_text, "field 'barcodeText'", TextView.class);
-    target.qrImage = c_2.c(source, R.id.home_qrcode_image, "field 'qrImage'", ImageView.class);
-    target.qrcodeText = c_2.c(source, R.id.home_qrcode_text, "field 'qrcodeText'", TextView.class);
-    target.prepayBalance = c_2.c(source, R.id.home_prepaybalance, "field 'prepayBalance'", TextView.class);
-    target.pointsBalance = c_2.c(source, R.id.home_pointsbalance, "field 'pointsBalance'", TextView.class);
-    target.swipeRefreshLayout = c_2.c(source, R.id.swipe_view, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.viewFlipper = c_2.c(source, R.id.viewflipper, "field 'viewFlipper'", ViewFlipper.class);
+    target.barcodeImage = Utils.findRequiredViewAsType(source, R.id.home_barcode_image, "field 'barcodeImage'", ImageView.class);
+    target.barcodeText = Utils.findRequiredViewAsType(source, R.id.home_barcode_text, "field 'barcodeText'", TextView.class);
+    target.qrImage = Utils.findRequiredViewAsType(source, R.id.home_qrcode_image, "field 'qrImage'", ImageView.class);
+    target.qrcodeText = Utils.findRequiredViewAsType(source, R.id.home_qrcode_text, "field 'qrcodeText'", TextView.class);
+    target.prepayBalance = Utils.findRequiredViewAsType(source, R.id.home_prepaybalance, "field 'prepayBalance'", TextView.class);
+    target.pointsBalance = Utils.findRequiredViewAsType(source, R.id.home_pointsbalance, "field 'pointsBalance'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_view, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.viewflipper, "field 'viewFlipper'", ViewFlipper.class);
     // The banner container is both a field and a click target, so it is looked up once and reused
     // for both.
-    view = c_2.b(source, R.id.badge_banner_container, "field 'banner' and method 'onClickBanner'");
-    target.banner = c_2.a(view, R.id.badge_banner_container, "field 'banner'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.badge_banner_container, "field 'banner' and method 'onClickBanner'");
+    target.banner = Utils.castView(view, R.id.badge_banner_container, "field 'banner'", LinearLayout.class);
     bannerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickBanner(clickedView);
       }
     });

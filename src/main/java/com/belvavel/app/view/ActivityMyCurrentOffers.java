@@ -1,6 +1,6 @@
 package com.belvavel.app.view;
 
-import a.a.p.h0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import app.errors.FirebaseAnalyticsHelper;
 import app.storage.AppPreferences;
-import app.ui.fragments.BaseActivity;
+import app.common.core.ui.BaseActivity;
 import app.ui.fragments.adapters.OffersPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
@@ -51,7 +51,7 @@ public class ActivityMyCurrentOffers extends BaseActivity {
     public List<Fragment> fragments = new ArrayList<>();
     public List<Store> stores;
     public Store selectedStore;
-    public h0 storeSpinner;
+    public ListPopupWindow storeSpinner;
 
     @BindView(R.id.container)
     public ViewPager mViewPager;
@@ -70,7 +70,7 @@ public class ActivityMyCurrentOffers extends BaseActivity {
      */
     @OnClick(R.id.offers_sp)
     public void onClickSpinner(){
-        storeSpinner.a();
+        storeSpinner.show();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ActivityMyCurrentOffers extends BaseActivity {
 
     public final void setupSpinner() {
 
-        storeSpinner = new h0(this);
+        storeSpinner = new ListPopupWindow(this);
 
         // Sort stores by name
         Collections.sort(stores, new Comparator<Store>() {
@@ -143,9 +143,9 @@ public class ActivityMyCurrentOffers extends BaseActivity {
 
         final ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, stores);
 
-        storeSpinner.s(spinnerText);
-        storeSpinner.r(adapter);
-        storeSpinner.C(new AdapterView.OnItemClickListener() {
+        storeSpinner.setAnchorView(spinnerText);
+        storeSpinner.setAdapter(adapter);
+        storeSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 
@@ -180,12 +180,12 @@ public class ActivityMyCurrentOffers extends BaseActivity {
         mViewPager.setOffscreenPageLimit(3);
         tabLayout.setupWithViewPager(mViewPager);
 
-        TabLayout.c_2 listener = new TabLayout.c_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Only positions 0 and 1 are logged; any other position logs nothing.
-                switch (tab.e()) {
+                switch (tab.getPosition()) {
                     case 0:
                         FirebaseAnalyticsHelper.logScreen(ActivityMyCurrentOffers.this, "All Offers");
                         break;
@@ -198,18 +198,18 @@ public class ActivityMyCurrentOffers extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.f_2 tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         };
 
-        tabLayout.b(listener);
+        tabLayout.addOnTabSelectedListener(listener);
 
         // Tab titles are set after setupWithViewPager, which creates the tabs from the adapter.
         pagerAdapter.notifyDataSetChanged();
-        tabLayout.v(0).o(getString(R.string.tab_all_offers));
-        tabLayout.v(1).o(getString(R.string.tab_collectible_offers));
+        tabLayout.getTabAt(0).setText(getString(R.string.tab_all_offers));
+        tabLayout.getTabAt(1).setText(getString(R.string.tab_collectible_offers));
 
     }
 

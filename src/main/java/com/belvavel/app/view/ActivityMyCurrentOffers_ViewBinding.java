@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,16 +30,16 @@ public class ActivityMyCurrentOffers_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = c_2.c(source, R.id.container, "field 'mViewPager'", ViewPager.class);
-    target.tabLayout = c_2.c(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.spinnerContainer = c_2.c(source, R.id.containerspinner, "field 'spinnerContainer'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.container, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.spinnerContainer = Utils.findRequiredViewAsType(source, R.id.containerspinner, "field 'spinnerContainer'", LinearLayout.class);
     // The same view serves as the spinnerText field and as the click target.
-    view = c_2.b(source, R.id.offers_sp, "field 'spinnerText' and method 'onClickSpinner'");
-    target.spinnerText = c_2.a(view, R.id.offers_sp, "field 'spinnerText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.offers_sp, "field 'spinnerText' and method 'onClickSpinner'");
+    target.spinnerText = Utils.castView(view, R.id.offers_sp, "field 'spinnerText'", TextView.class);
     spinnerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickSpinner();
       }
     });

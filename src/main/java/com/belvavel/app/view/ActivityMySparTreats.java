@@ -20,8 +20,8 @@ import app.errors.FirebaseAnalyticsHelper;
 import app.presenter.RewardsPresenter;
 import app.storage.AppPreferences;
 import app.ui.fragments.AlertDialogFragment;
-import app.ui.fragments.BaseActivity;
-import app.ui.fragments.decorations.SpaceItemDecoration;
+import app.common.core.ui.BaseActivity;
+import app.ui.fragments.decoration.SpaceItemDecoration;
 import app.ui.fragments.views.RewardsView;
 
 import com.belvavel.app.model.azpiral.Member;
@@ -56,7 +56,7 @@ public class ActivityMySparTreats extends BaseActivity implements RewardsView {
     public TextView emptyText;
 
     @Override
-    public void showErrorCode(final String errorMessage) {
+    public void showError(final String errorMessage) {
         // Server error codes are mapped through ErrorMessages; an empty code shows the default
         // message.
         showMessageDialog(getString(R.string.default_error_title),
@@ -70,32 +70,32 @@ public class ActivityMySparTreats extends BaseActivity implements RewardsView {
     }
 
     @Override
-    public void showProgress() {
-        setProgressVisible(true);
+    public void showLoading() {
+        setLoading(true);
     }
 
     @Override
-    public void hideProgress() {
-        setProgressVisible(false);
+    public void hideLoading() {
+        setLoading(false);
     }
 
     @Override
-    public void showDefaultAlert() {
+    public void showNetworkError() {
         // Hides the progress indicator first so it is not left showing behind the dialog.
-        hideProgress();
+        hideLoading();
 
-        showAlertDialog(-1)
+        showErrorDialog(-1)
                 .setListener(
                         new AlertDialogFragment.ButtonClickListener() {
                             @Override
-                            public void onClick(final int index) {
+                            public void onButtonClick(final int index) {
                             }
                         });
     }
 
     @Override
-    public void showError(final String errorMessage) {
-        // Unlike showErrorCode, the text is shown as given, without mapping.
+    public void showGenericError(final String errorMessage) {
+        // Unlike showError, the text is shown as given, without mapping.
         showMessageDialog(getString(R.string.default_error_title),
                 TextUtils.isEmpty(errorMessage) ? getResources().getString(R.string.default_error_message) :
                         errorMessage);
@@ -141,7 +141,7 @@ public class ActivityMySparTreats extends BaseActivity implements RewardsView {
     @Override
     public void onDestroy() {
         // Detaches before super so the presenter stops calling back into a destroyed view.
-        presenter.detachView();
+        presenter.detach();
         super.onDestroy();
     }
 

@@ -18,10 +18,10 @@ import app.errors.ErrorMessages;
 import app.errors.FirebaseAnalyticsHelper;
 import app.presenter.RedeemPresenter;
 import app.ui.fragments.AlertDialogFragment;
-import app.ui.fragments.BaseActivity;
+import app.common.core.ui.BaseActivity;
 import app.ui.fragments.views.RedeemView;
-import app.resource.t;
-import e.a.a.a.a_2;
+import com.squareup.picasso.Picasso;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import ie.bwgfoods.myspar.R;
 
@@ -64,44 +64,44 @@ public class ActivityMySparTreatsDetails extends BaseActivity implements RedeemV
     }
 
     @Override
-    public void showProgress() {
-        setProgressVisible(true);
+    public void showLoading() {
+        setLoading(true);
     }
 
     @Override
-    public void hideProgress() {
-        setProgressVisible(false);
+    public void hideLoading() {
+        setLoading(false);
     }
 
     @Override
-    public void showDefaultAlert() {
-        hideProgress();
+    public void showNetworkError() {
+        hideLoading();
 
-        showAlertDialog(-1)
+        showErrorDialog(-1)
                 .setListener(
                         new AlertDialogFragment.ButtonClickListener() {
                             @Override
-                            public void onClick(final int index) {
+                            public void onButtonClick(final int index) {
                             }
                         });
     }
 
     @Override
-    public void showError(final String errorMessage) {
+    public void showGenericError(final String errorMessage) {
         showMessageDialog(getString(R.string.default_error_title),
                 TextUtils.isEmpty(errorMessage) ? getResources().getString(R.string.default_error_message) :
                         errorMessage);
     }
 
     @Override
-    public void showErrorCode(final String errorMessage) {
+    public void showError(final String errorMessage) {
         showMessageDialog(getString(R.string.default_error_title),
                 TextUtils.isEmpty(errorMessage) ? getResources().getString(R.string.default_error_message) :
                         ErrorMessages.getErrorMessage(errorMessage));
     }
 
     @Override
-    public void onRewardRedeemed(final String title, final String message) {
+    public void showRedeemResult(final String title, final String message) {
 
         // The title parameter shadows the field, so this.title is needed to reach the reward-name
         // view.
@@ -109,7 +109,7 @@ public class ActivityMySparTreatsDetails extends BaseActivity implements RedeemV
 
         showMessageDialog(title, message).setListener(new AlertDialogFragment.ButtonClickListener() {
             @Override
-            public void onClick(final int index) {
+            public void onButtonClick(final int index) {
             // CLEAR_TOP with SINGLE_TOP returns to an existing ActivityMain, removing the screens
             // above it, rather than stacking a new one.
             startActivity(new Intent(ActivityMySparTreatsDetails.this, ActivityMain.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -134,12 +134,12 @@ public class ActivityMySparTreatsDetails extends BaseActivity implements RedeemV
         pointsAmount = extras.getDouble("points") / 100;
         points.setText(DisplayFormats.formatDecimal(extras.getDouble("points")) + " points");
 
-        t.g()
-                .k(extras.getString("image"))
-                .g(R.drawable.logo_watermark)
-                .i(new a_2(getResources().getDimensionPixelSize(R.dimen.tooltip_margin), 0,
-                        a_2.b_2.ALL))
-                .e(image);
+        Picasso.get()
+                .load(extras.getString("image"))
+                .placeholder(R.drawable.logo_watermark)
+                .transform(new RoundedCornersTransformation(getResources().getDimensionPixelSize(R.dimen.tooltip_margin), 0,
+                        RoundedCornersTransformation.CornerType.ALL))
+                .into(image);
 
         final String tcs = extras.getString("tcs", "");
 
@@ -171,7 +171,7 @@ public class ActivityMySparTreatsDetails extends BaseActivity implements RedeemV
 
     @Override
     public void onDestroy() {
-        presenter.detachView();
+        presenter.detach();
         super.onDestroy();
     }
 

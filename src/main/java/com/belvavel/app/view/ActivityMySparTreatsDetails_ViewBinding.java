@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.b_2;
-import b.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,22 +27,22 @@ public class ActivityMySparTreatsDetails_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.description = c_2.c(source, R.id.treatsdetails_description, "field 'description'", TextView.class);
-    target.title = c_2.c(source, R.id.treatsdetails_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.treatsdetails_description, "field 'description'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.treatsdetails_title, "field 'title'", TextView.class);
     // The redeem button serves as both the btRedeem field and the click target.
-    view = c_2.b(source, R.id.treatsdetails_bt_redeem, "field 'btRedeem' and method 'onRedeem'");
-    target.btRedeem = c_2.a(view, R.id.treatsdetails_bt_redeem, "field 'btRedeem'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.treatsdetails_bt_redeem, "field 'btRedeem' and method 'onRedeem'");
+    target.btRedeem = Utils.castView(view, R.id.treatsdetails_bt_redeem, "field 'btRedeem'", TextView.class);
     redeemView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRedeem();
       }
     });
-    target.titleTCs = c_2.c(source, R.id.treatsdetails_lbl_tcs, "field 'titleTCs'", TextView.class);
-    target.descriptionTCs = c_2.c(source, R.id.treatsdetails_tcs, "field 'descriptionTCs'", TextView.class);
-    target.image = c_2.c(source, R.id.treatsdetails_image, "field 'image'", ImageView.class);
-    target.points = c_2.c(source, R.id.treatsdetails_points, "field 'points'", TextView.class);
+    target.titleTCs = Utils.findRequiredViewAsType(source, R.id.treatsdetails_lbl_tcs, "field 'titleTCs'", TextView.class);
+    target.descriptionTCs = Utils.findRequiredViewAsType(source, R.id.treatsdetails_tcs, "field 'descriptionTCs'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.treatsdetails_image, "field 'image'", ImageView.class);
+    target.points = Utils.findRequiredViewAsType(source, R.id.treatsdetails_points, "field 'points'", TextView.class);
   }
 
   @Override

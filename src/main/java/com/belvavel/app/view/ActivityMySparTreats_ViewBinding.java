@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class ActivityMySparTreats_ViewBinding implements Unbinder {
   public ActivityMySparTreats_ViewBinding(ActivityMySparTreats target, View source) {
     this.target = target;
 
-    target.emptyText = c_2.c(source, R.id.empty_view, "field 'emptyText'", TextView.class);
-    target.rv = c_2.c(source, R.id.rewards_rv, "field 'rv'", RecyclerView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyText'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rewards_rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

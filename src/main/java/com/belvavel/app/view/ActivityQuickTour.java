@@ -19,11 +19,11 @@ import butterknife.OnClick;
 import app.presenter.BasePresenter;
 import app.storage.AppPreferences;
 import app.errors.FirebaseAnalyticsHelper;
-import app.core.base.fragments.BaseActivity;
+import app.common.core.ui.BaseActivity;
 import app.ui.fragments.QuickTourPageFragment;
-import app.core.base.fragments.adapter.QuickTourAdapter;
-import app.core.base.fragments.base.BasePresenterView;
-import app.core.base.util.CryptoDateUtils;
+import app.ui.fragments.adapters.OffersPagerAdapter;
+import app.ui.fragments.views.BasePresenterView;
+import app.utils.CryptoDateUtils;
 
 import ie.bwgfoods.myspar.R;
 
@@ -45,7 +45,7 @@ public class ActivityQuickTour extends BaseActivity implements BasePresenterView
     @BindView(R.id.qtour_bt_skip)
     public TextView btSkip;
 
-    public QuickTourAdapter adapter;
+    public OffersPagerAdapter adapter;
     public List<Fragment> fragments;
     public boolean showToolbar = false;
     public BasePresenter presenter;
@@ -140,23 +140,23 @@ public class ActivityQuickTour extends BaseActivity implements BasePresenterView
                     contents[i], images.getResourceId(i, 0));
             fragments.add(page);
         }
-        adapter = new QuickTourAdapter(F(), fragments);
+        adapter = new OffersPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(CryptoDateUtils.toPixels(this, 120));
 
         // page change listener: keeps the breadcrumbs in sync with the visible page
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 selectBreadcrumb(position);
 
                 fragments.size();
@@ -165,7 +165,7 @@ public class ActivityQuickTour extends BaseActivity implements BasePresenterView
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_quicktour;
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.internal.DebouncingClickListener;
-import binding.internal.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,21 +23,21 @@ public class ActivityQuickTour_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = BindingUtils.findViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.lyBreadcrumbContainer = BindingUtils.findView(source, R.id.ly_breadcrumbcontainer, "field 'lyBreadcrumbContainer'");
-    view = BindingUtils.findView(source, R.id.qtour_bt_next, "field 'btNext' and method 'clickNext'");
-    target.btNext = BindingUtils.castView(view, R.id.qtour_bt_next, "field 'btNext'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.lyBreadcrumbContainer = Utils.findRequiredView(source, R.id.ly_breadcrumbcontainer, "field 'lyBreadcrumbContainer'");
+    view = Utils.findRequiredView(source, R.id.qtour_bt_next, "field 'btNext' and method 'clickNext'");
+    target.btNext = Utils.castView(view, R.id.qtour_bt_next, "field 'btNext'", TextView.class);
     nextButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickNext();
       }
     });
-    view = BindingUtils.findView(source, R.id.qtour_bt_skip, "field 'btSkip' and method 'clickSkip'");
-    target.btSkip = BindingUtils.castView(view, R.id.qtour_bt_skip, "field 'btSkip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.qtour_bt_skip, "field 'btSkip' and method 'clickSkip'");
+    target.btSkip = Utils.castView(view, R.id.qtour_bt_skip, "field 'btSkip'", TextView.class);
     skipButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSkip();

@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import app.errors.FirebaseAnalyticsHelper;
-import app.core.base.fragments.BaseActivity;
+import app.common.core.ui.BaseActivity;
 import app.ui.fragments.SettingsFragment;
 
 import ie.bwgfoods.myspar.R;
@@ -16,9 +16,9 @@ import ie.bwgfoods.myspar.R;
 public class ActivitySettings extends BaseActivity {
 
     public final void showSettingsFragment() {
-        F().a()
-                .j(R.id.settings_container, SettingsFragment.newInstance())
-                .e();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings_container, SettingsFragment.newInstance())
+                .commit();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ActivitySettings extends BaseActivity {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_settings;
     }
 

@@ -1,7 +1,7 @@
 package com.belvavel.app.view;
 
-import support.compat.app.CompatActivity;
-import support.preference.PreferenceHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -10,14 +10,14 @@ import android.os.Handler;
 
 import app.storage.AppPreferences;
 import app.storage.PushPreferences;
-import debug.log.Logger;
+import util.log.Logger;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import ie.bwgfoods.myspar.R;
 
 @SuppressLint("NewApi")
-public class ActivitySplash extends CompatActivity {
+public class ActivitySplash extends AppCompatActivity {
 
     public boolean active = true;
     public Handler handler = new Handler();
@@ -54,7 +54,7 @@ public class ActivitySplash extends CompatActivity {
                 // delete all and start over
                 AppPreferences.getInstance(this).clearAll();
                 PushPreferences.getInstance(this).clearAll();
-                PreferenceHelper.getDefaultPreferences(this).edit().clear().commit();
+                PreferenceManager.getDefaultSharedPreferences(this).edit().clear().commit();
                 // restart splash
                 startActivity(new Intent(this, ActivitySplash.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -74,7 +74,7 @@ public class ActivitySplash extends CompatActivity {
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .addCategory(Intent.CATEGORY_LAUNCHER));
         }
-        Logger.log("DEVICE TOKEN: " + FirebaseInstanceId.getInstance().n());
+        Logger.log("DEVICE TOKEN: " + FirebaseInstanceId.getInstance().getToken());
         finish();
     }
 }

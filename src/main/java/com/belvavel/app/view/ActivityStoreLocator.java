@@ -20,8 +20,8 @@ import app.presenter.BasePresenter2;
 import app.storage.AppPreferences;
 import app.errors.FirebaseAnalyticsHelper;
 import app.core.base.fragments.BaseLocationActivity;
-import app.core.base.fragments.base.BaseView;
-import app.core.base.fragments.decoration.SpaceItemDecoration;
+import app.ui.fragments.BaseView;
+import app.ui.fragments.decoration.SpaceItemDecoration;
 
 import com.belvavel.app.model.azpiral.Store;
 import com.belvavel.app.view.adapter.StoresViewAdapter;
@@ -47,7 +47,7 @@ public class ActivityStoreLocator extends BaseLocationActivity implements BaseVi
         adapter = new StoresViewAdapter(stores);
 
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv.i(new SpaceItemDecoration(this, R.dimen.recyclerview_divider_space));
+        rv.addItemDecoration(new SpaceItemDecoration(this, R.dimen.recyclerview_divider_space));
 
         rv.setAdapter(adapter);
     }
@@ -86,7 +86,7 @@ public class ActivityStoreLocator extends BaseLocationActivity implements BaseVi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_storelocator;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class ActivityStoreLocator_ViewBinding implements Unbinder {
   public ActivityStoreLocator_ViewBinding(ActivityStoreLocator target, View source) {
     this.target = target;
 
-    target.emptyText = BindingUtils.findViewAsType(source, R.id.empty_view, "field 'emptyText'", TextView.class);
-    target.rv = BindingUtils.findViewAsType(source, R.id.stores_rv, "field 'rv'", RecyclerView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyText'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.stores_rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.errors.FirebaseAnalyticsHelper;
-import app.core.base.fragments.BaseActivity;
-import app.core.base.util.CryptoDateUtils;
-import debug.log.Logger;
+import app.common.core.ui.BaseActivity;
+import app.utils.CryptoDateUtils;
+import util.log.Logger;
 
 import ie.bwgfoods.myspar.R;
 
@@ -211,7 +211,7 @@ public class ActivityWebview extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_webview;
     }
 }

@@ -3,7 +3,7 @@ package com.belvavel.app.view;
 import android.view.View;
 import android.webkit.WebView;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,10 +15,10 @@ public class ActivityWebview_ViewBinding implements Unbinder {
   public ActivityWebview_ViewBinding(ActivityWebview target, View source) {
     this.target = target;
 
-    target.webview = BindingUtils.findViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
-    target.viewLoading = BindingUtils.findView(source, R.id.view_loading, "field 'viewLoading'");
-    target.viewNoConnection = BindingUtils.findView(source, R.id.view_noconnection, "field 'viewNoConnection'");
-    target.viewError = BindingUtils.findView(source, R.id.view_error, "field 'viewError'");
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.viewLoading = Utils.findRequiredView(source, R.id.view_loading, "field 'viewLoading'");
+    target.viewNoConnection = Utils.findRequiredView(source, R.id.view_noconnection, "field 'viewNoConnection'");
+    target.viewError = Utils.findRequiredView(source, R.id.view_error, "field 'viewError'");
   }
 
   @Override

@@ -51,7 +51,7 @@ public class FragmentAllOffers extends Fragment implements OffersView {
     public static final FragmentAllOffers newInstance() {
         FragmentAllOffers reviewsFragment = new FragmentAllOffers();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.y1(fragmentBundle);
+        reviewsFragment.setArguments(fragmentBundle);
         return reviewsFragment;
     }
 
@@ -63,7 +63,7 @@ public class FragmentAllOffers extends Fragment implements OffersView {
 
     @Nullable
     @Override
-    public View B0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.log("ONCREATEVIEW "+ this.toString());
         rootView = inflater.inflate(R.layout.fragment_rewardoffers, container, false);
         // The presenter must exist before setupViews, because requestOffers skips the request
@@ -81,17 +81,17 @@ public class FragmentAllOffers extends Fragment implements OffersView {
     }
 
     @Override
-    public void C0() {
+    public void onDestroy() {
         presenter.detachView();
-        super.C0();
+        super.onDestroy();
     }
 
     @Override
-    public void E0() {
+    public void onDestroyView() {
         // The binding's a() nulls emptyText, rv and progressbar. A second call throws
         // IllegalStateException.
-        unbinder.a();
-        super.E0();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     public final void setupRecyclerView() {
@@ -102,8 +102,8 @@ public class FragmentAllOffers extends Fragment implements OffersView {
             }
         });
 
-        rv.setLayoutManager(new LinearLayoutManager(g()));
-        rv.i(new SpaceItemDecoration(F(), R.dimen.recyclerview_divider_space));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.addItemDecoration(new SpaceItemDecoration(getActivity(), R.dimen.recyclerview_divider_space));
 
         rv.setAdapter(adapter);
 
@@ -119,18 +119,18 @@ public class FragmentAllOffers extends Fragment implements OffersView {
     }
 
     public boolean isDataLoaded() {
-        return d0();
+        return isAdded();
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
     }
 
     public final void updateEmptyState() {
 
         // Without a store id, the empty text keeps whatever the layout gives it.
-        if(AppPreferences.getInstance(F()).getProfile().getStoreId()!=null) emptyText.setText(R.string.currentoffers_empty);
+        if(AppPreferences.getInstance(getActivity()).getSelectedStore().getStoreId()!=null) emptyText.setText(R.string.currentoffers_empty);
 
         // Exactly one of the list and the empty text is visible at a time.
         rv.setVisibility(offers.size() > 0 ? View.VISIBLE : View.GONE);
@@ -140,19 +140,19 @@ public class FragmentAllOffers extends Fragment implements OffersView {
 
 
     @Override
-    public void S0(Bundle outState) {
-        super.S0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     public final void loadOffers() {
-        offers = new ArrayList<>(AppPreferences.getInstance(F()).getCurrentOffers());
+        offers = new ArrayList<>(AppPreferences.getInstance(getActivity()).getCurrentOffers());
 
     }
 
     public void requestOffers(){
         // A null store id reaches the presenter as the text "null", because String.valueOf
         // converts it.
-        if(presenter!=null) presenter.loadCurrentOffers(String.valueOf(AppPreferences.getInstance(F()).getProfile().getStoreId()));
+        if(presenter!=null) presenter.loadCurrentOffers(String.valueOf(AppPreferences.getInstance(getActivity()).getSelectedStore().getStoreId()));
     }
 
     public final void refreshOffers() {
@@ -160,14 +160,14 @@ public class FragmentAllOffers extends Fragment implements OffersView {
         // below runs. New items are scrolled back to position 0.
         if(offers.size()>0){
             adapter.updateOffers(offers);
-            ((LinearLayoutManager) rv.getLayoutManager()).D2(0, 0);
+            ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         }
         updateEmptyState();
     }
 
     @Override
     public void showLoading() {
-        ((ActivityMyCurrentOffers)F()).setLoading(true);
+        ((ActivityMyCurrentOffers)getActivity()).setLoading(true);
 
         emptyText.setVisibility(View.GONE);
 
@@ -178,7 +178,7 @@ public class FragmentAllOffers extends Fragment implements OffersView {
 
     @Override
     public void hideLoading() {
-        ((ActivityMyCurrentOffers)F()).setLoading(false);
+        ((ActivityMyCurrentOffers)getActivity()).setLoading(false);
 
         progressbar.setVisibility(View.GONE);
 
@@ -186,30 +186,30 @@ public class FragmentAllOffers extends Fragment implements OffersView {
     }
 
     @Override
-    public void onCancelled() {
+    public void showNoNetwork() {
         hideLoading();
 
         offers.clear();
         updateEmptyState();
 
         // The selection is reset to -1 only when isDataLoaded() is true.
-        if(isDataLoaded()) ((ActivityMyCurrentOffers)F()).setSelectedPosition(-1);
+        if(isDataLoaded()) ((ActivityMyCurrentOffers)getActivity()).setSelectedPosition(-1);
     }
 
     @Override
-    public void onOffersLoaded() {
+    public void showOffers() {
         offers.clear();
         // This replaces the field with a fresh copy, so it no longer refers to the list given to
         // the adapter in setupRecyclerView. refreshOffers hands the new list over through
         // updateOffers.
-        offers= new ArrayList<>(AppPreferences.getInstance(F()).getCurrentOffers());
+        offers= new ArrayList<>(AppPreferences.getInstance(getActivity()).getCurrentOffers());
 
         refreshOffers();
     }
 
     @Override
-    public void x0(@Nullable Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        K();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,14 +20,14 @@ public class FragmentAllOffers_ViewBinding implements Unbinder {
   public FragmentAllOffers_ViewBinding(FragmentAllOffers target, View source) {
     this.target = target;
 
-    target.emptyText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyText'", TextView.class);
-    target.rv = ButterKnifeUtils.findRequiredViewAsType(source, R.id.offers_rv, "field 'rv'", RecyclerView.class);
-    target.progressbar = ButterKnifeUtils.findRequiredView(source, R.id.indeterminate_progressbar, "field 'progressbar'");
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyText'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.offers_rv, "field 'rv'", RecyclerView.class);
+    target.progressbar = Utils.findRequiredView(source, R.id.indeterminate_progressbar, "field 'progressbar'");
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FragmentAllOffers target = this.target;
     // target is nulled before the fields are. A second a() call therefore lands on this throw
     // instead of clearing twice.

@@ -48,7 +48,7 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
     public static final FragmentLinkedOffers newInstance() {
         FragmentLinkedOffers reviewsFragment = new FragmentLinkedOffers();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.y1(fragmentBundle);
+        reviewsFragment.setArguments(fragmentBundle);
         return reviewsFragment;
     }
 
@@ -63,7 +63,7 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
 
     @Nullable
     @Override
-    public View B0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.log("ONCREATEVIEW "+ this.toString());
         rootView = inflater.inflate(R.layout.fragment_linkedoffers, container, false);
         // The presenter must exist before setupViews, because requestOffers skips the request
@@ -80,17 +80,17 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
     }
 
     @Override
-    public void C0() {
+    public void onDestroy() {
         presenter.detachView();
-        super.C0();
+        super.onDestroy();
     }
 
     @Override
-    public void E0() {
+    public void onDestroyView() {
         // The binding's a() nulls emptyText, rv and progressbar. A second call throws
         // IllegalStateException.
-        unbinder.a();
-        super.E0();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     public final void setupRecyclerView() {
@@ -101,8 +101,8 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
             }
         });
 
-        rv.setLayoutManager(new LinearLayoutManager(g()));
-        rv.i(new SpaceItemDecoration(F(), R.dimen.recyclerview_divider_space));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.addItemDecoration(new SpaceItemDecoration(getActivity(), R.dimen.recyclerview_divider_space));
 
         rv.setAdapter(adapter);
 
@@ -118,13 +118,13 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
     }
 
     public boolean isDataLoaded() {
-        return d0();
+        return isAdded();
     }
 
     public final void updateEmptyState() {
 
         // Without a store id, the empty text keeps whatever the layout gives it.
-        if(AppPreferences.getInstance(F()).getProfile().getStoreId()!=null) emptyText.setText(R.string.currentoffers_empty);
+        if(AppPreferences.getInstance(getActivity()).getSelectedStore().getStoreId()!=null) emptyText.setText(R.string.currentoffers_empty);
 
         // Exactly one of the list and the empty text is visible at a time.
         rv.setVisibility(offers.size() > 0 ? View.VISIBLE : View.GONE);
@@ -134,31 +134,31 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
 
 
     @Override
-    public void S0(Bundle outState) {
-        super.S0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     public final void loadOffers() {
-        offers = new ArrayList<>(AppPreferences.getInstance(F()).getLinkedOffers());
+        offers = new ArrayList<>(AppPreferences.getInstance(getActivity()).getPromotionOffers());
     }
 
     public void requestOffers(){
         // A null store id reaches the presenter as the text "null", because String.valueOf
         // converts it.
-        if(presenter!=null) presenter.loadCurrentOffersChecked(String.valueOf(AppPreferences.getInstance(F()).getProfile().getStoreId()));
+        if(presenter!=null) presenter.loadCurrentOffersChecked(String.valueOf(AppPreferences.getInstance(getActivity()).getSelectedStore().getStoreId()));
     }
 
     public final void refreshOffers() {
         // Unlike FragmentAllOffers, there is no empty-list check here. The scroll to position 0
         // always runs.
-        adapter.k();
-        ((LinearLayoutManager) rv.getLayoutManager()).D2(0, 0);
+        adapter.notifyDataSetChanged();
+        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(0, 0);
         updateEmptyState();
     }
 
     @Override
     public void showLoading() {
-        ((ActivityMyCurrentOffers)F()).setLoading(true);
+        ((ActivityMyCurrentOffers)getActivity()).setLoading(true);
 
         emptyText.setVisibility(View.GONE);
 
@@ -169,7 +169,7 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
 
     @Override
     public void hideLoading() {
-        ((ActivityMyCurrentOffers)F()).setLoading(false);
+        ((ActivityMyCurrentOffers)getActivity()).setLoading(false);
 
         progressbar.setVisibility(View.GONE);
 
@@ -177,29 +177,29 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
     }
 
     @Override
-    public void onCancelled() {
+    public void showNoNetwork() {
         hideLoading();
 
         offers.clear();
         updateEmptyState();
 
         // The selection is reset to -1 only when isDataLoaded() is true.
-        if(isDataLoaded()) ((ActivityMyCurrentOffers)F()).setSelectedPosition(-1);
+        if(isDataLoaded()) ((ActivityMyCurrentOffers)getActivity()).setSelectedPosition(-1);
     }
 
     @Override
-    public void onOffersLoaded() {
+    public void showOffers() {
         // The list is cleared and refilled in place. The instance given to the adapter in
         // setupRecyclerView stays the one held here.
         offers.clear();
-        offers.addAll(AppPreferences.getInstance(F()).getLinkedOffers());
+        offers.addAll(AppPreferences.getInstance(getActivity()).getPromotionOffers());
 
         refreshOffers();
     }
 
     @Override
-    public void x0(@Nullable Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        K();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 }

@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import ie.bwgfoods.myspar.R;
 
 /**
- * Sign-in form. Every loading, cancel and error callback casts F() to ActivityLoginSignup, so any
+ * Sign-in form. Every loading, cancel and error callback casts getActivity() to ActivityLoginSignup, so any
  * other host throws ClassCastException.
  */
 public class FragmentLogin extends Fragment implements LoginView {
@@ -55,7 +55,7 @@ public class FragmentLogin extends Fragment implements LoginView {
     public static final FragmentLogin newInstance() {
         FragmentLogin reviewsFragment = new FragmentLogin();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.y1(fragmentBundle);
+        reviewsFragment.setArguments(fragmentBundle);
         return reviewsFragment;
     }
 
@@ -64,7 +64,7 @@ public class FragmentLogin extends Fragment implements LoginView {
 
     @Nullable
     @Override
-    public View B0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_login, container, false);
         presenter = new LoginPresenter();
         presenter.setView(this);
@@ -73,26 +73,26 @@ public class FragmentLogin extends Fragment implements LoginView {
     }
 
     @Override
-    public void C0() {
+    public void onDestroy() {
         presenter.detachView();
-        super.C0();
+        super.onDestroy();
     }
 
     @Override
-    public void E0() {
-        unbinder.a();
-        super.E0();
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
-    public void R0() {
-        super.R0();
-        FirebaseAnalyticsHelper.logScreen(F(),"Sign In");
+    public void onResume() {
+        super.onResume();
+        FirebaseAnalyticsHelper.logScreen(getActivity(),"Sign In");
     }
 
     @Override
-    public void S0(Bundle outState) {
-        super.S0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -101,24 +101,24 @@ public class FragmentLogin extends Fragment implements LoginView {
     @Override
     public void showLoading() {
         btSignIn.setEnabled(false);
-        ((ActivityLoginSignup)F()).setLoading(true);
+        ((ActivityLoginSignup)getActivity()).setLoading(true);
 
     }
 
     @Override
     public void hideLoading() {
         btSignIn.setEnabled(true);
-        ((ActivityLoginSignup)F()).setLoading(false);
+        ((ActivityLoginSignup)getActivity()).setLoading(false);
     }
 
     /**
      * Cancelling ends the loading state and resets the selected position to -1.
      */
     @Override
-    public void onCancelled() {
+    public void showNoNetwork() {
         hideLoading();
 
-        ((ActivityLoginSignup)F()).setSelectedPosition(-1);
+        ((ActivityLoginSignup)getActivity()).setSelectedPosition(-1);
     }
 
     /**
@@ -127,7 +127,7 @@ public class FragmentLogin extends Fragment implements LoginView {
      */
     @Override
     public void showError(String error) {
-        ((ActivityLoginSignup)F()).showErrorDialog(b0(R.string.default_error_title), TextUtils.isEmpty(error) ? W().getString(R.string.default_error_message) : error );
+        ((ActivityLoginSignup)getActivity()).showMessageDialog(getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message) : error );
     }
 
     /**
@@ -135,21 +135,21 @@ public class FragmentLogin extends Fragment implements LoginView {
      * display.
      */
     @Override
-    public void showServerError(String error) {
-        ((ActivityLoginSignup)F()).showErrorDialog( b0(R.string.default_error_title), TextUtils.isEmpty(error) ? W().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage( (error)) );
+    public void showInvalidCredentials(String error) {
+        ((ActivityLoginSignup)getActivity()).showMessageDialog( getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage( (error)) );
     }
 
     @Override
     public void onLoginSuccess() {
-        J1(new Intent(F(), ActivityMain.class));
-        F().finish();
+        startActivity(new Intent(getActivity(), ActivityMain.class));
+        getActivity().finish();
     }
 
     @OnClick(R.id.login_bt_forgotpassword)
     public void onForgotPassword(){
-        CryptoDateUtils.hideKeyboard(F());
+        CryptoDateUtils.hideKeyboard(getActivity());
 
-        J1(new Intent(F(), ActivityForgottenPassword.class));
+        startActivity(new Intent(getActivity(), ActivityForgottenPassword.class));
     }
 
     @OnLongClick(R.id.login_bt_login)
@@ -159,7 +159,7 @@ public class FragmentLogin extends Fragment implements LoginView {
 
     @OnClick(R.id.login_bt_login)
     public void onSignIn(){
-        CryptoDateUtils.hideKeyboard(F());
+        CryptoDateUtils.hideKeyboard(getActivity());
 
         // Nothing is checked here. Both fields go to the presenter exactly as typed.
         presenter.login2(textInputEditTextLoginName.getText().toString(), textInputEditTextPassword.getText().toString());
@@ -180,13 +180,13 @@ public class FragmentLogin extends Fragment implements LoginView {
 
 
     @Override
-    public void showValidationError() {
-        ((ActivityLoginSignup)F()).showErrorDialog( b0(R.string.login_error_title), W().getString(R.string.login_errvalidation_message));
+    public void showEmptyFieldsError() {
+        ((ActivityLoginSignup)getActivity()).showMessageDialog( getString(R.string.login_error_title), getResources().getString(R.string.login_errvalidation_message));
     }
 
     @Override
-    public void x0(@Nullable Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        K();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.support.DebouncingClickListener;
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import ie.bwgfoods.myspar.R;
 
 /**
- * Wires FragmentLogin's four fields plus its editor, click and long-click handlers. a() removes
+ * Wires FragmentLogin's four fields plus its editor, click and long-click handlers. unbind() removes
  * all of them.
  */
 public class FragmentLogin_ViewBinding implements Unbinder {
   public FragmentLogin target;
 
   /**
-   * These three views are kept only so that a() can unregister the listeners set on them.
+   * These three views are kept only so that unbind() can unregister the listeners set on them.
    */
   public View passwordView;
 
@@ -37,10 +37,10 @@ public class FragmentLogin_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textInputEditTextLoginName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.login_name, "field 'textInputEditTextLoginName'", TextInputEditText.class);
+    target.textInputEditTextLoginName = Utils.findRequiredViewAsType(source, R.id.login_name, "field 'textInputEditTextLoginName'", TextInputEditText.class);
     // One lookup feeds both the field and the editor listener, so both refer to the same view.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.login_password, "field 'textInputEditTextPassword' and method 'passwordEditorAction'");
-    target.textInputEditTextPassword = ButterKnifeUtils.castRequiredView(view, R.id.login_password, "field 'textInputEditTextPassword'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.login_password, "field 'textInputEditTextPassword' and method 'passwordEditorAction'");
+    target.textInputEditTextPassword = Utils.castView(view, R.id.login_password, "field 'textInputEditTextPassword'", TextInputEditText.class);
     passwordView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -49,11 +49,11 @@ public class FragmentLogin_ViewBinding implements Unbinder {
         return target.passwordEditorAction(p1);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.login_bt_login, "field 'btSignIn', method 'onSignIn', and method 'onHoldLogin'");
-    target.btSignIn = ButterKnifeUtils.castRequiredView(view, R.id.login_bt_login, "field 'btSignIn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_bt_login, "field 'btSignIn', method 'onSignIn', and method 'onHoldLogin'");
+    target.btSignIn = Utils.castView(view, R.id.login_bt_login, "field 'btSignIn'", TextView.class);
     signInButton = view;
     // The click and long-click handlers sit on the same sign-in view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSignIn();
@@ -65,10 +65,10 @@ public class FragmentLogin_ViewBinding implements Unbinder {
         return target.onHoldLogin();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.login_bt_forgotpassword, "field 'btForgotPassword' and method 'onForgotPassword'");
-    target.btForgotPassword = ButterKnifeUtils.castRequiredView(view, R.id.login_bt_forgotpassword, "field 'btForgotPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_bt_forgotpassword, "field 'btForgotPassword' and method 'onForgotPassword'");
+    target.btForgotPassword = Utils.castView(view, R.id.login_bt_forgotpassword, "field 'btForgotPassword'", TextView.class);
     forgotPasswordButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onForgotPassword();
@@ -78,9 +78,9 @@ public class FragmentLogin_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     FragmentLogin target = this.target;
-    // target is nulled first, so calling a() twice throws here rather than touching the views
+    // target is nulled first, so calling unbind() twice throws here rather than touching the views
     // again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,6 +1,6 @@
 package com.belvavel.app.view;
 
-import web.tabs.custom.CustomTabsUtil;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -32,12 +32,12 @@ import app.utils.FieldFormatter;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import compat.content.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ie.bwgfoods.myspar.R;
 
 /**
- * Registration form. Every loading, cancel and error callback casts F() to ActivityLoginSignup, so
+ * Registration form. Every loading, cancel and error callback casts getActivity() to ActivityLoginSignup, so
  * any other host throws ClassCastException.
  */
 public class FragmentRegister extends Fragment implements RegisterView {
@@ -77,7 +77,7 @@ public class FragmentRegister extends Fragment implements RegisterView {
     public static final FragmentRegister newInstance() {
         FragmentRegister reviewsFragment = new FragmentRegister();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.y1(fragmentBundle);
+        reviewsFragment.setArguments(fragmentBundle);
         return reviewsFragment;
     }
 
@@ -87,7 +87,7 @@ public class FragmentRegister extends Fragment implements RegisterView {
 
     @Nullable
     @Override
-    public View B0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_register, container, false);
         presenter = new RegisterPresenter();
         presenter.setView(this);
@@ -100,17 +100,17 @@ public class FragmentRegister extends Fragment implements RegisterView {
     }
 
     @Override
-    public void C0() {
+    public void onDestroy() {
         // This presenter is released with detach(), not with the detachView() used by the other
         // fragments.
         presenter.detach();
-        super.C0();
+        super.onDestroy();
     }
 
     @Override
-    public void E0() {
-        unbinder.a();
-        super.E0();
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
 
@@ -120,22 +120,22 @@ public class FragmentRegister extends Fragment implements RegisterView {
      * a malformed url still reaches launchUrl.
      */
     public void openUrl(String url) {
-        CustomTabsUtil.Builder intentBuilder = new CustomTabsUtil.Builder();
+        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
 
-        intentBuilder.setToolbarColor(ColorResolver.getColor(F(), R.color.colorPrimary));
-        CustomTabsUtil customTabsIntent = intentBuilder.build();
-        customTabsIntent.launchUrl(F(),Uri.parse(url));
+        intentBuilder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+        CustomTabsIntent customTabsIntent = intentBuilder.build();
+        customTabsIntent.launchUrl(getActivity(),Uri.parse(url));
     }
 
     @Override
-    public void R0() {
-        super.R0();
-        FirebaseAnalyticsHelper.logScreen(F(),"Register");
+    public void onResume() {
+        super.onResume();
+        FirebaseAnalyticsHelper.logScreen(getActivity(),"Register");
     }
 
     @Override
-    public void S0(Bundle outState) {
-        super.S0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -144,21 +144,21 @@ public class FragmentRegister extends Fragment implements RegisterView {
     @Override
     public void showLoading() {
         btRegister.setEnabled(false);
-        ((ActivityLoginSignup)F()).setLoading(true);
+        ((ActivityLoginSignup)getActivity()).setLoading(true);
     }
 
     @Override
     public void hideLoading() {
 
         btRegister.setEnabled(true);
-        ((ActivityLoginSignup)F()).setLoading(false);
+        ((ActivityLoginSignup)getActivity()).setLoading(false);
     }
 
     @Override
-    public void onCancelled() {
+    public void showNetworkError() {
         hideLoading();
 
-        ((ActivityLoginSignup)F()).setSelectedPosition(-1);
+        ((ActivityLoginSignup)getActivity()).setSelectedPosition(-1);
     }
 
     /**
@@ -166,23 +166,23 @@ public class FragmentRegister extends Fragment implements RegisterView {
      * as given.
      */
     @Override
-    public void showError(String error) {
-        ((ActivityLoginSignup)F()).showErrorDialog(b0(R.string.default_error_title), TextUtils.isEmpty(error) ? W().getString(R.string.default_error_message): error);
+    public void showGenericError(String error) {
+        ((ActivityLoginSignup)getActivity()).showMessageDialog(getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message): error);
     }
 
     /**
-     * Unlike showError, a non-empty error goes through ErrorMessages.getErrorMessage before
+     * Unlike showGenericError, a non-empty error goes through ErrorMessages.getErrorMessage before
      * display.
      */
     @Override
-    public void showServerError(String error) {
-        ((ActivityLoginSignup)F()).showErrorDialog( b0(R.string.default_error_title), TextUtils.isEmpty(error) ? W().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage( (error)) );
+    public void showError(String error) {
+        ((ActivityLoginSignup)getActivity()).showMessageDialog( getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage( (error)) );
     }
 
 
     @OnClick(R.id.register_bt_register_now)
     public void onClickRegister(){
-        CryptoDateUtils.hideKeyboard(F());
+        CryptoDateUtils.hideKeyboard(getActivity());
 
         // Only these six fields are validated. The loyalty card number goes to register unchecked.
         // Both calls take name, surname, email, password, mobile and dob in this order, so the
@@ -202,13 +202,13 @@ public class FragmentRegister extends Fragment implements RegisterView {
     }
 
     @Override
-    public void onRegisterSuccess() {
-        J1(new Intent(F(), ActivityMain.class));
-        F().finish();
+    public void onLoginSuccess() {
+        startActivity(new Intent(getActivity(), ActivityMain.class));
+        getActivity().finish();
     }
 
     @Override
-    public void navigateToLogin() {
+    public void onRegisterSuccess() {
         presenter.login();
     }
 
@@ -225,16 +225,16 @@ public class FragmentRegister extends Fragment implements RegisterView {
 
 
     /**
-     * msg is shown as given. Unlike showError, there is no fallback for null or empty text.
+     * msg is shown as given. Unlike showGenericError, there is no fallback for null or empty text.
      */
     @Override
-    public void showErrorMessage(String msg) {
-        ((ActivityLoginSignup)F()).showErrorDialog(b0(R.string.default_error_title), msg);
+    public void showValidationError(String msg) {
+        ((ActivityLoginSignup)getActivity()).showMessageDialog(getString(R.string.default_error_title), msg);
     }
 
     @Override
-    public void x0(@Nullable Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
-        K();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 }

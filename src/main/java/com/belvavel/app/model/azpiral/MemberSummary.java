@@ -1,7 +1,7 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed, so a missing value stays null instead of 0 or false. Unboxing such a field
@@ -9,42 +9,42 @@ import c.a.c.s.c_2;
  */
 public class MemberSummary {
 
-  @c_2("FirstName")
-  @a_2
+  @SerializedName("FirstName")
+  @Expose
   public String firstName;
-  @c_2("LastName")
-  @a_2
+  @SerializedName("LastName")
+  @Expose
   public String lastName;
-  @c_2("StoreId")
-  @a_2
+  @SerializedName("StoreId")
+  @Expose
   public Integer storeId;
-  @c_2("IsMemberLoginCreated")
-  @a_2
+  @SerializedName("IsMemberLoginCreated")
+  @Expose
   public Boolean isMemberLoginCreated;
-  @c_2("HomeStore")
-  @a_2
+  @SerializedName("HomeStore")
+  @Expose
   public String homeStore;
   /**
    * Balances are Double, so they can hold fractional amounts. PointsResponse carries these same
    * two balances under the same keys.
    */
-  @c_2("LoyaltyBalance")
-  @a_2
+  @SerializedName("LoyaltyBalance")
+  @Expose
   public Double loyaltyBalance;
-  @c_2("LinkedPointsBalance")
-  @a_2
+  @SerializedName("LinkedPointsBalance")
+  @Expose
   public Double linkedPointsBalance;
-  @c_2("SpendBalance")
-  @a_2
+  @SerializedName("SpendBalance")
+  @Expose
   public Double spendBalance;
-  @c_2("CardNum")
-  @a_2
+  @SerializedName("CardNum")
+  @Expose
   public String cardNum;
-  @c_2("CardStatus")
-  @a_2
+  @SerializedName("CardStatus")
+  @Expose
   public String cardStatus;
-  @c_2("IsVirtualCard")
-  @a_2
+  @SerializedName("IsVirtualCard")
+  @Expose
   public Boolean isVirtualCard;
 
   /**

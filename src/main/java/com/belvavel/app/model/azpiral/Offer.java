@@ -1,7 +1,7 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no explicit constructor, so every field, including the nested offerDetail, stays null
@@ -9,49 +9,49 @@ import c.a.c.s.c_2;
  */
 public class Offer {
 
-  @c_2("ImageLocation")
-  @a_2
+  @SerializedName("ImageLocation")
+  @Expose
   public String imageLocation;
-  @c_2("FindOutMore")
-  @a_2
+  @SerializedName("FindOutMore")
+  @Expose
   public String findOutMore;
-  @c_2("NboText")
-  @a_2
+  @SerializedName("NboText")
+  @Expose
   public String nboText;
-  @c_2("OfferClass")
-  @a_2
+  @SerializedName("OfferClass")
+  @Expose
   public String offerClass;
   /**
    * May be null, so check it before reading any detail field.
    */
-  @c_2("OfferDetail")
-  @a_2
+  @SerializedName("OfferDetail")
+  @Expose
   public OfferDetail offerDetail;
-  @c_2("OfferId")
-  @a_2
+  @SerializedName("OfferId")
+  @Expose
   public Integer offerId;
   /**
    * Integer here, while Reward keeps PointsCost as Double. Convert explicitly before comparing
    * costs across the two.
    */
-  @c_2("PointsCost")
-  @a_2
+  @SerializedName("PointsCost")
+  @Expose
   public Integer pointsCost;
-  @c_2("OfferText")
-  @a_2
+  @SerializedName("OfferText")
+  @Expose
   public String offerText;
-  @c_2("OfferTypeId")
-  @a_2
+  @SerializedName("OfferTypeId")
+  @Expose
   public Integer offerTypeId;
   /**
    * Start and end dates are kept as raw strings, and nothing in this class parses or compares
    * them.
    */
-  @c_2("StartDate")
-  @a_2
+  @SerializedName("StartDate")
+  @Expose
   public String startDate;
-  @c_2("EndDate")
-  @a_2
+  @SerializedName("EndDate")
+  @Expose
   public String endDate;
 
   public String getEndDate() {

@@ -1,7 +1,7 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,36 +12,36 @@ import java.util.List;
  */
 public class OfferDetail {
 
-  @c_2("DiscountTypeId")
-  @a_2
+  @SerializedName("DiscountTypeId")
+  @Expose
   public Integer discountTypeId;
   /**
    * Null unless set. The empty-list default for expiry dates only exists once a FreeItemsAvailable
    * instance has been created.
    */
-  @c_2("FreeItemsAvailable")
-  @a_2
+  @SerializedName("FreeItemsAvailable")
+  @Expose
   public FreeItemsAvailable freeItemsAvailable;
-  @c_2("MaxDayTakeup")
-  @a_2
+  @SerializedName("MaxDayTakeup")
+  @Expose
   public Integer maxDayTakeup;
-  @c_2("MaxUnits")
-  @a_2
+  @SerializedName("MaxUnits")
+  @Expose
   public Integer maxUnits;
-  @c_2("Multiple")
-  @a_2
+  @SerializedName("Multiple")
+  @Expose
   public Integer multiple;
-  @c_2("OfferDiscount")
-  @a_2
+  @SerializedName("OfferDiscount")
+  @Expose
   public Double offerDiscount;
-  @c_2("OfferMsg")
-  @a_2
+  @SerializedName("OfferMsg")
+  @Expose
   public String offerMsg;
-  @c_2("SkusTypeId")
-  @a_2
+  @SerializedName("SkusTypeId")
+  @Expose
   public Integer skusTypeId;
-  @c_2("UnitsEarned")
-  @a_2
+  @SerializedName("UnitsEarned")
+  @Expose
   public Integer unitsEarned;
 
   public Integer getDiscountTypeId() {
@@ -118,11 +118,11 @@ public class OfferDetail {
 
   public static class FreeItemsAvailable {
 
-    @c_2("ExpiryDates")
-    @a_2
+    @SerializedName("ExpiryDates")
+    @Expose
     public List<String> expiryDates;
-    @c_2("FreeItems")
-    @a_2
+    @SerializedName("FreeItems")
+    @Expose
     public Integer freeItems;
 
     /**

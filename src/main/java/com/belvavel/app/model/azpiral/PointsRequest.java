@@ -1,7 +1,7 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PointsRequest {
 
@@ -14,11 +14,11 @@ public class PointsRequest {
    * This is a constant, not a field, so the reason text is not part of the request's own fields.
    */
   public static final String REGISTRATION_COMPLETE_REASON = "Registration Complete";
-  @c_2("TransactionRef")
-  @a_2
+  @SerializedName("TransactionRef")
+  @Expose
   public String transactionRef;
-  @c_2("Points")
-  @a_2
+  @SerializedName("Points")
+  @Expose
   public Integer points;
 
   public PointsRequest(String transactionRef, Integer points) {

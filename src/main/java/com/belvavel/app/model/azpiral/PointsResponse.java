@@ -1,7 +1,7 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys and Double types match the balances in MemberSummary, so values can be copied across
@@ -9,11 +9,11 @@ import c.a.c.s.c_2;
  */
 public class PointsResponse {
 
-  @c_2("LinkedPointsBalance")
-  @a_2
+  @SerializedName("LinkedPointsBalance")
+  @Expose
   public Double linkedPointsBalance;
-  @c_2("LoyaltyBalance")
-  @a_2
+  @SerializedName("LoyaltyBalance")
+  @Expose
   public Double loyaltyBalance;
 
   public Double getLinkedPointsBalance() {

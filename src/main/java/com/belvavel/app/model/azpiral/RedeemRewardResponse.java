@@ -1,7 +1,7 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RedeemRewardResponse {
 
@@ -9,17 +9,17 @@ public class RedeemRewardResponse {
    * Boxed, so null is distinct from false. Using a null value directly in a condition unboxes it
    * and throws NullPointerException.
    */
-  @c_2("DisplayQRCode")
-  @a_2
+  @SerializedName("DisplayQRCode")
+  @Expose
   public Boolean displayQRCode;
-  @c_2("RedeemCode")
-  @a_2
+  @SerializedName("RedeemCode")
+  @Expose
   public String redeemCode;
-  @c_2("RedeemMessage")
-  @a_2
+  @SerializedName("RedeemMessage")
+  @Expose
   public String redeemMessage;
-  @c_2("RedeemSubject")
-  @a_2
+  @SerializedName("RedeemSubject")
+  @Expose
   public String redeemSubject;
 
   public Boolean getDisplayQRCode() {

@@ -1,7 +1,7 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no explicit constructor, so every field starts null until set.
@@ -12,70 +12,70 @@ public class Reward {
    * Holds three image locations (app, thumbnail, web) for the reward and three more for its
    * category. All are plain strings and any may be null.
    */
-  @c_2("AppImageLocation")
-  @a_2
+  @SerializedName("AppImageLocation")
+  @Expose
   public String appImageLocation;
-  @c_2("CategoryAppImageLocation")
-  @a_2
+  @SerializedName("CategoryAppImageLocation")
+  @Expose
   public String categoryAppImageLocation;
-  @c_2("CategoryThumbnailLocation")
-  @a_2
+  @SerializedName("CategoryThumbnailLocation")
+  @Expose
   public String categoryThumbnailLocation;
-  @c_2("CategoryWebImageLocation")
-  @a_2
+  @SerializedName("CategoryWebImageLocation")
+  @Expose
   public String categoryWebImageLocation;
   /**
    * Dates are raw strings and are neither parsed nor validated here.
    */
-  @c_2("EndDate")
-  @a_2
+  @SerializedName("EndDate")
+  @Expose
   public String endDate;
-  @c_2("MaxUnits")
-  @a_2
+  @SerializedName("MaxUnits")
+  @Expose
   public Integer maxUnits;
   /**
    * Double here, but Offer keeps PointsCost as Integer. Convert before comparing costs between
    * offers and rewards.
    */
-  @c_2("PointsCost")
-  @a_2
+  @SerializedName("PointsCost")
+  @Expose
   public Double pointsCost;
-  @c_2("ProviderName")
-  @a_2
+  @SerializedName("ProviderName")
+  @Expose
   public String providerName;
-  @c_2("RewardCategory")
-  @a_2
+  @SerializedName("RewardCategory")
+  @Expose
   public String rewardCategory;
-  @c_2("RewardDetail")
-  @a_2
+  @SerializedName("RewardDetail")
+  @Expose
   public String rewardDetail;
   /**
    * This key starts with a lowercase letter, unlike every other key in this class. Keep the exact
    * spelling when editing.
    */
-  @c_2("rewardId")
-  @a_2
+  @SerializedName("rewardId")
+  @Expose
   public Integer rewardId;
-  @c_2("RewardName")
-  @a_2
+  @SerializedName("RewardName")
+  @Expose
   public String rewardName;
-  @c_2("StartDate")
-  @a_2
+  @SerializedName("StartDate")
+  @Expose
   public String startDate;
-  @c_2("TandC")
-  @a_2
+  @SerializedName("TandC")
+  @Expose
   public String tandC;
-  @c_2("ThumbnailImageLocation")
-  @a_2
+  @SerializedName("ThumbnailImageLocation")
+  @Expose
   public String thumbnailImageLocation;
-  @c_2("WebImageLocation")
-  @a_2
+  @SerializedName("WebImageLocation")
+  @Expose
   public String webImageLocation;
   /**
    * Double like pointsCost, and null when no value was set.
    */
-  @c_2("RewardValue")
-  @a_2
+  @SerializedName("RewardValue")
+  @Expose
   public Double rewardValue;
 
   public String getAppImageLocation() {

@@ -1,64 +1,64 @@
 package com.belvavel.app.model.azpiral;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SaveMemberDetailsRequest {
 
   /**
    * Country and county are Integer codes, not names.
    */
-  @c_2("Country")
-  @a_2
+  @SerializedName("Country")
+  @Expose
   public Integer country;
-  @c_2("County")
-  @a_2
+  @SerializedName("County")
+  @Expose
   public Integer county;
-  @c_2("DateOfBirth")
-  @a_2
+  @SerializedName("DateOfBirth")
+  @Expose
   public String dateOfBirth;
-  @c_2("Email")
-  @a_2
+  @SerializedName("Email")
+  @Expose
   public String email;
-  @c_2("EmailOptIn")
-  @a_2
+  @SerializedName("EmailOptIn")
+  @Expose
   public Boolean emailOptIn;
-  @c_2("FirstName")
-  @a_2
+  @SerializedName("FirstName")
+  @Expose
   public String firstName;
-  @c_2("Gender")
-  @a_2
+  @SerializedName("Gender")
+  @Expose
   public Integer gender;
-  @c_2("InAppOptIn")
-  @a_2
+  @SerializedName("InAppOptIn")
+  @Expose
   public Boolean inAppOptIn;
-  @c_2("LastName")
-  @a_2
+  @SerializedName("LastName")
+  @Expose
   public String lastName;
-  @c_2("MobileNum")
-  @a_2
+  @SerializedName("MobileNum")
+  @Expose
   public String mobileNum;
   /**
    * Neither constructor fills the password. Only setPassword assigns it.
    */
-  @c_2("Password")
-  @a_2
+  @SerializedName("Password")
+  @Expose
   public String password;
-  @c_2("PostOptIn")
-  @a_2
+  @SerializedName("PostOptIn")
+  @Expose
   public Boolean postOptIn;
-  @c_2("RegistrationType")
-  @a_2
+  @SerializedName("RegistrationType")
+  @Expose
   public Integer registrationType;
-  @c_2("TandCAgreed")
-  @a_2
+  @SerializedName("TandCAgreed")
+  @Expose
   public Boolean tandCAgreed;
   /**
    * The accessors getsMSOptIn and setsMSOptIn keep the lowercase "s" of the field name, matching
    * the Member getter used by the first constructor.
    */
-  @c_2("SMSOptIn")
-  @a_2
+  @SerializedName("SMSOptIn")
+  @Expose
   public Boolean sMSOptIn;
 
   /**

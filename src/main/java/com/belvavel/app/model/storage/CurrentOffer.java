@@ -1,7 +1,7 @@
 package com.belvavel.app.model.storage;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.belvavel.app.model.azpiral.Offer;
 import com.belvavel.app.model.azpiral.OfferDetail;
@@ -14,41 +14,41 @@ import java.util.List;
  */
 public class CurrentOffer {
 
-    @a_2
-    @c_2("OfferId")
+    @Expose
+    @SerializedName("OfferId")
     public Integer offerId;
-    @a_2
-    @c_2("OfferTypeId")
+    @Expose
+    @SerializedName("OfferTypeId")
     public Integer offerTypeId;
-    @a_2
-    @c_2("OfferText")
+    @Expose
+    @SerializedName("OfferText")
     public String offerText;
-    @a_2
-    @c_2("StartDate")
+    @Expose
+    @SerializedName("StartDate")
     public String startDate;
-    @a_2
-    @c_2("EndDate")
+    @Expose
+    @SerializedName("EndDate")
     public String endDate;
-    @a_2
-    @c_2("ImageLocation")
+    @Expose
+    @SerializedName("ImageLocation")
     public String imageLocation;
-    @a_2
-    @c_2("FindOutMore")
+    @Expose
+    @SerializedName("FindOutMore")
     public String findOutMore;
-    @a_2
-    @c_2("PointsCost")
+    @Expose
+    @SerializedName("PointsCost")
     public Integer pointsCost;
-    @a_2
-    @c_2("NboText")
+    @Expose
+    @SerializedName("NboText")
     public String nboText;
-    @a_2
-    @c_2("OfferClass")
+    @Expose
+    @SerializedName("OfferClass")
     public String offerClass;
     /**
      * Neither constructor sets this field. It stays null until setCurrentOfferDetail is called.
      */
-    @a_2
-    @c_2("CurrentOfferDetail")
+    @Expose
+    @SerializedName("CurrentOfferDetail")
     public CurrentOfferDetail currentOfferDetail;
 
     /**
@@ -91,32 +91,32 @@ public class CurrentOffer {
      * when built from a null OfferDetail.
      */
     public static class CurrentOfferDetail {
-        @a_2
-        @c_2("Multiple")
+        @Expose
+        @SerializedName("Multiple")
         public Integer multiple;
-        @a_2
-        @c_2("OfferDiscount")
+        @Expose
+        @SerializedName("OfferDiscount")
         public Double offerDiscount;
-        @a_2
-        @c_2("MaxUnits")
+        @Expose
+        @SerializedName("MaxUnits")
         public Integer maxUnits;
-        @a_2
-        @c_2("SkusTypeId")
+        @Expose
+        @SerializedName("SkusTypeId")
         public Integer skusTypeId;
-        @a_2
-        @c_2("DiscountTypeId")
+        @Expose
+        @SerializedName("DiscountTypeId")
         public Integer discountTypeId;
-        @a_2
-        @c_2("MaxDayTakeup")
+        @Expose
+        @SerializedName("MaxDayTakeup")
         public Integer maxDayTakeup;
-        @a_2
-        @c_2("OfferMsg")
+        @Expose
+        @SerializedName("OfferMsg")
         public String offerMsg;
-        @a_2
-        @c_2("UnitsEarned")
+        @Expose
+        @SerializedName("UnitsEarned")
         public Integer unitsEarned;
-        @a_2
-        @c_2("FreeItemsAvailable")
+        @Expose
+        @SerializedName("FreeItemsAvailable")
         public FreeItemsAvailable freeItemsAvailable;
 
         /**
@@ -136,15 +136,15 @@ public class CurrentOffer {
         }
 
         public static class FreeItemsAvailable {
-            @a_2
-            @c_2("FreeItems")
+            @Expose
+            @SerializedName("FreeItems")
             public Integer freeItems;
             /**
              * Both constructors overwrite this initial empty list, so it never survives
              * construction. A null argument leaves the field null, not empty.
              */
-            @a_2
-            @c_2("ExpiryDates")
+            @Expose
+            @SerializedName("ExpiryDates")
             public List<String> expiryDates = new ArrayList<>();
 
             /**

@@ -1,7 +1,7 @@
 package com.belvavel.app.model.storage;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class CurrentOffers {
 
-    @a_2
-    @c_2("currentOffers")
+    @Expose
+    @SerializedName("currentOffers")
     private List<CurrentOffer> currentOffers = new ArrayList<>();
 
     /**
@@ -48,23 +48,23 @@ public class CurrentOffers {
      * nothing here parses or checks them.
      */
     public static class CurrentOffer{
-        @a_2
-        @c_2("currentOfferDetails")
+        @Expose
+        @SerializedName("currentOfferDetails")
         private CurrentOffers.CurrentOfferDetails currentOfferDetails;
-        @a_2
-        @c_2("offerItemId")
+        @Expose
+        @SerializedName("offerItemId")
         private String offerItemId;
-        @a_2
-        @c_2("offerTypeId")
+        @Expose
+        @SerializedName("offerTypeId")
         private String offerTypeId;
-        @a_2
-        @c_2("offerText")
+        @Expose
+        @SerializedName("offerText")
         private String offerText;
-        @a_2
-        @c_2("startDate")
+        @Expose
+        @SerializedName("startDate")
         private String startDate;
-        @a_2
-        @c_2("endDate")
+        @Expose
+        @SerializedName("endDate")
         private String endDate;
 
         public CurrentOffer(CurrentOffers.CurrentOfferDetails currentOfferDetails, String offerItemId, String offerTypeId, String offerText, String startDate, String endDate) {
@@ -152,71 +152,71 @@ public class CurrentOffers {
      * and nothing here keeps the two copies equal.
      */
     public static class CurrentOfferDetails{
-        @a_2
-        @c_2("multiple")
+        @Expose
+        @SerializedName("multiple")
         public String multiple;
-        @a_2
-        @c_2("printOnReceipt")
+        @Expose
+        @SerializedName("printOnReceipt")
         public String printOnReceipt;
-        @a_2
-        @c_2("unitsEarned")
+        @Expose
+        @SerializedName("unitsEarned")
         public String unitsEarned;
-        @a_2
-        @c_2("findOutMore")
+        @Expose
+        @SerializedName("findOutMore")
         public String findOutMore;
-        @a_2
-        @c_2("offerMsg")
+        @Expose
+        @SerializedName("offerMsg")
         public String offerMsg;
-        @a_2
-        @c_2("imageLocation")
+        @Expose
+        @SerializedName("imageLocation")
         public String imageLocation;
-        @a_2
-        @c_2("maxDayTakeup")
+        @Expose
+        @SerializedName("maxDayTakeup")
         public String maxDayTakeup;
-        @a_2
-        @c_2("offerId")
+        @Expose
+        @SerializedName("offerId")
         public String offerId;
-        @a_2
-        @c_2("offerText")
+        @Expose
+        @SerializedName("offerText")
         public String offerText;
-        @a_2
-        @c_2("offerItemId")
+        @Expose
+        @SerializedName("offerItemId")
         public String offerItemId;
-        @a_2
-        @c_2("offerDiscount")
+        @Expose
+        @SerializedName("offerDiscount")
         public String offerDiscount;
-        @a_2
-        @c_2("lastWeekSpendAmount")
+        @Expose
+        @SerializedName("lastWeekSpendAmount")
         public String lastWeekSpendAmount;
-        @a_2
-        @c_2("daysEnabled")
+        @Expose
+        @SerializedName("daysEnabled")
         public String daysEnabled;
-        @a_2
-        @c_2("maxUnits")
+        @Expose
+        @SerializedName("maxUnits")
         public String maxUnits;
-        @a_2
-        @c_2("cappedEarnUnits")
+        @Expose
+        @SerializedName("cappedEarnUnits")
         public String cappedEarnUnits;
-        @a_2
-        @c_2("output")
+        @Expose
+        @SerializedName("output")
         public String output;
-        @a_2
-        @c_2("discountTypeId")
+        @Expose
+        @SerializedName("discountTypeId")
         public String discountTypeId;
-        @a_2
-        @c_2("offerTypeId")
+        @Expose
+        @SerializedName("offerTypeId")
         public String offerTypeId;
-        @a_2
-        @c_2("freeItemsAvailable")
+        @Expose
+        @SerializedName("freeItemsAvailable")
         public String freeItemsAvailable;
-        @a_2
-        @c_2("pointsCost")
+        @Expose
+        @SerializedName("pointsCost")
         public String pointsCost;
-        @a_2
-        @c_2("autoRedeem")
+        @Expose
+        @SerializedName("autoRedeem")
         public String autoRedeem;
-        @a_2
-        @c_2("skusTypeId")
+        @Expose
+        @SerializedName("skusTypeId")
         public String skusTypeId;
 
         /**

@@ -1,7 +1,7 @@
 package com.belvavel.app.model.storage;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,128 +12,128 @@ import java.util.Map;
  */
 public class MemberInfo {
 
-    @a_2
-    @c_2("MemberId")
+    @Expose
+    @SerializedName("MemberId")
     private String memberId;
-    @a_2
-    @c_2("PersonTitleId")
+    @Expose
+    @SerializedName("PersonTitleId")
     private String personTitleId;
-    @a_2
-    @c_2("Forename")
+    @Expose
+    @SerializedName("Forename")
     private String forename;
-    @a_2
-    @c_2("Surname")
+    @Expose
+    @SerializedName("Surname")
     private String surname;
-    @a_2
-    @c_2("DateOfBirth")
+    @Expose
+    @SerializedName("DateOfBirth")
     private String dateOfBirth;
-    @a_2
-    @c_2("PersonGenderId")
+    @Expose
+    @SerializedName("PersonGenderId")
     private String personGenderId;
     /**
      * The field name starts with a capital letter, and its accessors are getRegistered and
      * setRegistered.
      */
-    @a_2
-    @c_2("Registered")
+    @Expose
+    @SerializedName("Registered")
     private String Registered;
     /**
      * The field keeps an s prefix, but its accessors are getMemberLoginIdCreated and
      * setMemberLoginIdCreated.
      */
-    @a_2
-    @c_2("MemberLoginIdCreated")
+    @Expose
+    @SerializedName("MemberLoginIdCreated")
     private String sMemberLoginIdCreated;
-    @a_2
-    @c_2("County")
+    @Expose
+    @SerializedName("County")
     private String county;
-    @a_2
-    @c_2("Country")
+    @Expose
+    @SerializedName("Country")
     private String country;
-    @a_2
-    @c_2("MobilePhoneCountryID")
+    @Expose
+    @SerializedName("MobilePhoneCountryID")
     private String MobilePhoneCountryID;
-    @a_2
-    @c_2("HomeHeatOil")
+    @Expose
+    @SerializedName("HomeHeatOil")
     private String homeHeatOil;
-    @a_2
-    @c_2("Employee")
+    @Expose
+    @SerializedName("Employee")
     private String employee;
-    @a_2
-    @c_2("ContactByPartners")
+    @Expose
+    @SerializedName("ContactByPartners")
     private String contactByPartners;
-    @a_2
-    @c_2("ContactForResearch")
+    @Expose
+    @SerializedName("ContactForResearch")
     private String contactForResearch;
-    @a_2
-    @c_2("ContactBySMS")
+    @Expose
+    @SerializedName("ContactBySMS")
     private String contactBySMS;
-    @a_2
-    @c_2("ContactByEmail")
+    @Expose
+    @SerializedName("ContactByEmail")
     private String contactByEmail;
-    @a_2
-    @c_2("ContactByPost")
+    @Expose
+    @SerializedName("ContactByPost")
     private String contactByPost;
-    @a_2
-    @c_2("InAppNotification")
+    @Expose
+    @SerializedName("InAppNotification")
     private String inAppNotification;
-    @a_2
-    @c_2("ConditionAgreed")
+    @Expose
+    @SerializedName("ConditionAgreed")
     private String conditionAgreed;
-    @a_2
-    @c_2("SignupStoreId")
+    @Expose
+    @SerializedName("SignupStoreId")
     private String signupStoreId;
-    @a_2
-    @c_2("LoyaltyBalance")
+    @Expose
+    @SerializedName("LoyaltyBalance")
     private String loyaltyBalance;
-    @a_2
-    @c_2("LinkedPointsBalance")
+    @Expose
+    @SerializedName("LinkedPointsBalance")
     private String linkedPointsBalance;
-    @a_2
-    @c_2("SpendBalance")
+    @Expose
+    @SerializedName("SpendBalance")
     private String spendBalance;
-    @a_2
-    @c_2("EmailAddress")
+    @Expose
+    @SerializedName("EmailAddress")
     private String emailAddress;
-    @a_2
-    @c_2("mobilePhone")
+    @Expose
+    @SerializedName("mobilePhone")
     private String mobilePhone;
-    @a_2
-    @c_2("carRegNo")
+    @Expose
+    @SerializedName("carRegNo")
     private String carRegNo;
-    @a_2
-    @c_2("addressline4")
+    @Expose
+    @SerializedName("addressline4")
     private String addressline4;
-    @a_2
-    @c_2("fuelCardNo")
+    @Expose
+    @SerializedName("fuelCardNo")
     private String fuelCardNo;
-    @a_2
-    @c_2("addressLine3")
+    @Expose
+    @SerializedName("addressLine3")
     private String addressLine3;
-    @a_2
-    @c_2("addressLine2")
+    @Expose
+    @SerializedName("addressLine2")
     private String addressLine2;
-    @a_2
-    @c_2("addressLine1")
+    @Expose
+    @SerializedName("addressLine1")
     private String addressLine1;
-    @a_2
-    @c_2("homePhone")
+    @Expose
+    @SerializedName("homePhone")
     private String homePhone;
     /**
      * Public, unlike the other fields here, so it can be changed directly as well as through
      * setHouseName.
      */
-    @a_2
-    @c_2("houseName")
+    @Expose
+    @SerializedName("houseName")
     public String houseName;
     /**
      * Not a constructor parameter, so it stays null after construction until setCardNum is called.
      */
-    @a_2
-    @c_2("CardNum")
+    @Expose
+    @SerializedName("CardNum")
     private String CardNum;
-    @a_2
-    @c_2("HomePhoneCountryId")
+    @Expose
+    @SerializedName("HomePhoneCountryId")
     private String homePhoneCountryId;
 
     /**

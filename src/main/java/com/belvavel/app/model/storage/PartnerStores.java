@@ -3,8 +3,8 @@ package com.belvavel.app.model.storage;
 import android.location.Location;
 import android.text.TextUtils;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.errors.DisplayFormats;
 
 import java.util.ArrayList;
@@ -14,8 +14,8 @@ import java.util.List;
  * The list starts empty; setStores can replace it with any list, including null.
  */
 public class PartnerStores {
-    @a_2
-    @c_2("partnerStores")
+    @Expose
+    @SerializedName("partnerStores")
     private List<PartnerStore> stores = new ArrayList<>();
 
     /**
@@ -24,51 +24,51 @@ public class PartnerStores {
      */
     public static class PartnerStore {
 
-        @a_2
-        @c_2("storeID")
+        @Expose
+        @SerializedName("storeID")
         private String storeID;
-        @a_2
-        @c_2("storeName")
+        @Expose
+        @SerializedName("storeName")
         private String storeName;
-        @a_2
-        @c_2("storeDisplayName")
+        @Expose
+        @SerializedName("storeDisplayName")
         private String storeDisplayName;
-        @a_2
-        @c_2("addressLine1")
+        @Expose
+        @SerializedName("addressLine1")
         private String addressLine1;
-        @a_2
-        @c_2("addressLine2")
+        @Expose
+        @SerializedName("addressLine2")
         private String addressLine2;
-        @a_2
-        @c_2("postCode")
+        @Expose
+        @SerializedName("postCode")
         private String postCode;
-        @a_2
-        @c_2("countyID")
+        @Expose
+        @SerializedName("countyID")
         private String countyID;
-        @a_2
-        @c_2("siteCode")
+        @Expose
+        @SerializedName("siteCode")
         private String siteCode;
-        @a_2
-        @c_2("area")
+        @Expose
+        @SerializedName("area")
         private String area;
-        @a_2
-        @c_2("channel")
+        @Expose
+        @SerializedName("channel")
         private String channel;
-        @a_2
-        @c_2("shopFormat")
+        @Expose
+        @SerializedName("shopFormat")
         private String shopFormat;
-        @a_2
-        @c_2("siteClassification")
+        @Expose
+        @SerializedName("siteClassification")
         private String siteClassification;
-        @a_2
-        @c_2("coordinates")
+        @Expose
+        @SerializedName("coordinates")
         private String coordinates;
         /**
          * Stays 0 until setDistanceToCurrentLocation runs, and getFormattedDistance shows 0 as an
          * empty string. The value 1E11F marks coordinates that could not be parsed.
          */
-        @a_2
-        @c_2("distanceToCurrentLocation")
+        @Expose
+        @SerializedName("distanceToCurrentLocation")
         private float distanceToCurrentLocation;
 
         public PartnerStore(String storeID, String storeName, String storeDisplayName, String addressLine1, String addressLine2, String postCode, String countyID, String siteCode, String area, String channel, String shopFormat, String siteClassification, String coordinates) {

@@ -1,7 +1,7 @@
 package com.belvavel.app.model.storage;
 
-import c.a.c.s.a_2;
-import c.a.c.s.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
  * The list starts empty; setRewards can replace it with any list, including null.
  */
 public class Rewards {
-    @a_2
-    @c_2("rewards")
+    @Expose
+    @SerializedName("rewards")
     private List<Reward> rewards = new ArrayList<>();
 
     public List<Reward> getRewards() {
@@ -29,47 +29,47 @@ public class Rewards {
      */
     public static class Reward {
 
-        @a_2
-        @c_2("appImageLocation")
+        @Expose
+        @SerializedName("appImageLocation")
         private String appImageLocation;
-        @a_2
-        @c_2("rewardName")
+        @Expose
+        @SerializedName("rewardName")
         private String rewardName;
-        @a_2
-        @c_2("rewardCategory")
+        @Expose
+        @SerializedName("rewardCategory")
         private String rewardCategory;
-        @a_2
-        @c_2("endDate")
+        @Expose
+        @SerializedName("endDate")
         private String endDate;
-        @a_2
-        @c_2("tandC")
+        @Expose
+        @SerializedName("tandC")
         private String tandC;
-        @a_2
-        @c_2("startDate")
+        @Expose
+        @SerializedName("startDate")
         private String startDate;
-        @a_2
-        @c_2("providerName")
+        @Expose
+        @SerializedName("providerName")
         private String providerName;
-        @a_2
-        @c_2("rewardValue")
+        @Expose
+        @SerializedName("rewardValue")
         private String rewardValue;
-        @a_2
-        @c_2("webImageLocation")
+        @Expose
+        @SerializedName("webImageLocation")
         private String webImageLocation;
-        @a_2
-        @c_2("thumbnailImageLocation")
+        @Expose
+        @SerializedName("thumbnailImageLocation")
         private String thumbnailImageLocation;
-        @a_2
-        @c_2("maxUnits")
+        @Expose
+        @SerializedName("maxUnits")
         private String maxUnits;
-        @a_2
-        @c_2("rewardDetail")
+        @Expose
+        @SerializedName("rewardDetail")
         private String rewardDetail;
-        @a_2
-        @c_2("rewardID")
+        @Expose
+        @SerializedName("rewardID")
         private String rewardID;
-        @a_2
-        @c_2("pointsCost")
+        @Expose
+        @SerializedName("pointsCost")
         private String pointsCost;
 
         /**

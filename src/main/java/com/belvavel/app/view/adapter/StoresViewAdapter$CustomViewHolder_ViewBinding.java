@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class StoresViewAdapter$CustomViewHolder_ViewBinding implements Unbinder 
   public StoresViewAdapter$CustomViewHolder_ViewBinding(StoresViewAdapter.CustomViewHolder target, View source) {
     this.target = target;
 
-    target.storeTitle = c_2.c(source, R.id.store_title, "field 'storeTitle'", TextView.class);
-    target.storeAddress = c_2.c(source, R.id.store_address, "field 'storeAddress'", TextView.class);
-    target.storeDistance = c_2.c(source, R.id.store_distance, "field 'storeDistance'", TextView.class);
-    target.buttonNavigation = c_2.c(source, R.id.store_button_navigation, "field 'buttonNavigation'", LinearLayout.class);
+    target.storeTitle = Utils.findRequiredViewAsType(source, R.id.store_title, "field 'storeTitle'", TextView.class);
+    target.storeAddress = Utils.findRequiredViewAsType(source, R.id.store_address, "field 'storeAddress'", TextView.class);
+    target.storeDistance = Utils.findRequiredViewAsType(source, R.id.store_distance, "field 'storeDistance'", TextView.class);
+    target.buttonNavigation = Utils.findRequiredViewAsType(source, R.id.store_button_navigation, "field 'buttonNavigation'", LinearLayout.class);
   }
 
   @Override

@@ -136,7 +136,7 @@ public class StoresViewAdapter extends RecyclerView.Adapter<StoresViewAdapter.Cu
         public void onClick(View view) {
             // Row taps are ignored until a listener is set.
             if(clickListener!=null){
-                clickListener.onStoreClick(stores.get(m()));
+                clickListener.onStoreClick(stores.get(getAdapterPosition()));
             }
         }
     }

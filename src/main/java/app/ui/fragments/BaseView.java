@@ -1,0 +1,11 @@
+package app.ui.fragments;
+
+import android.content.Context;
+
+/**
+ * Screen held by BasePresenter2.
+ */
+public interface BaseView {
+
+    Context getContext();
+}

@@ -1,0 +1,7 @@
+package app.ui.fragments.views;
+
+/**
+ * Screen held by BasePresenter. BasePresenter calls nothing on it.
+ */
+public interface BasePresenterView {
+}
