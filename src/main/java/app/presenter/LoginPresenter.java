@@ -59,7 +59,7 @@ public class LoginPresenter {
                             view.hideLoading();
                             RetrofitException error = (RetrofitException) e;
 
-                            if (error.getResponse().raw().code() == 400) {
+                            if (error.getKind() == RetrofitException.Kind.HTTP && error.getResponse().raw().code() == 400) {
                                 String message = "Member could not be found.";
 
                                 view.showInvalidCredentials(message);

@@ -50,6 +50,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what the screens left queued, such as ButterKnife's re-enabling of clicks.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
