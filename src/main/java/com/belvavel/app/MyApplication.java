@@ -6,7 +6,6 @@ import android.content.Context;
 import com.belvavel.app.api.AzpiralNetworkService;
 import com.belvavel.app.model.azpiral.AddMemberRequest;
 import com.belvavel.app.model.azpiral.CustomAdapters.AddMemberRequestAdapter;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -33,9 +32,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Library manifests are not merged into this app's, so Firebase's start-up provider is not
-        // there to do this.
-        FirebaseApp.initializeApp(this);
     }
 
     public static MyApplication getInstance() {

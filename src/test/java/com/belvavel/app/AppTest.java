@@ -46,6 +46,15 @@ public abstract class AppTest {
         System.setProperty(MyApplication.BASE_URL_PROPERTY, server.baseUrl());
         AppPreferences.instance = null;
         PushPreferences.instance = null;
+        startProviders();
+    }
+
+    /** The host's part that Robolectric leaves out: the content providers of the manifest. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "ie.bwgfoods.myspar.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "ie.bwgfoods.myspar.com.squareup.picasso");
     }
 
     @After
@@ -120,6 +129,27 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Presses a button of the dialog that the activity shows. */
+    protected static void pressDialogButton(FragmentActivity activity, int which) {
+        waitFor(() -> true);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                ((androidx.appcompat.app.AlertDialog) ((DialogFragment) fragment).getDialog()).getButton(which).performClick();
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Lays a list out, so that its rows exist, and clicks the row at the position. */
+    protected static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** A LoginView with nothing but a context, for driving a presenter directly. */
