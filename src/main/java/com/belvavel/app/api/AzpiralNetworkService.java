@@ -29,7 +29,6 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -90,8 +89,8 @@ public interface AzpiralNetworkService {
     @GET("stores")
     Observable<List<Store>> getStores(@Header("Authorization") String auth);
 
-    @GET("members/{memberUid}/offers")
-    Observable<List<Offer>> getCurrentOffers(@Header("Authorization") String auth, @Query("storeId") String storeId,
+    @GET("members/{memberUid}/stores/{storeId}/offers")
+    Observable<List<Offer>> getCurrentOffers(@Header("Authorization") String auth, @Path("storeId") String storeId,
                                              @Path("memberUid") String memberUid);
 
     @GET("members/{memberUid}/offers/{offerId}")
