@@ -57,6 +57,22 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void aCompleteRegistrationIsNotSavedAgain() {
+        ActivitySettings[] activity = new ActivitySettings[1];
+        SettingsFragment settings = openSettings(activity);
+        server.customFields(uid).put("RegistrationComplete", "true");
+        prefs().setRegistrationComplete(true);
+        settings.findPreference("address1").callChangeListener("2 Bridge Street");
+        settings.findPreference("address2").callChangeListener("Dublin 2");
+        settings.findPreference("name").callChangeListener("Dee");
+        shadowOf(activity[0]).clickMenuItem(R.id.action_save);
+
+        waitFor(() -> "Dee".equals(server.member(uid).get("FirstName")));
+        waitFor(() -> activity[0].isFinishing());
+        assertEquals(250.0, server.member(uid).get("LoyaltyBalance"));
+    }
+
+    @Test
     public void aWrongDateIsRefusedAndTheSwitchesSaveTheCommunicationPreferences() {
         ActivitySettings[] activity = new ActivitySettings[1];
         SettingsFragment settings = openSettings(activity);
