@@ -27,7 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Cleared to -1 by the screens when a request is cancelled.
      */
-    public int selectedPosition = -1;
+    public int selectedPosition;
 
     public abstract int getLayoutId();
 

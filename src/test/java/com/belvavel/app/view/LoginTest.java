@@ -61,7 +61,9 @@ public class LoginTest extends AppTest {
         open();
         server.stop();
         logIn(DEMO_EMAIL, DEMO_PASSWORD);
-        waitFor(() -> !login.btSignIn.isEnabled() == false && activity.selectedPosition == -1);
+        waitFor(() -> activity.selectedPosition == -1);
+        assertTrue(login.btSignIn.isEnabled());
+        assertNull(dialogText(activity));
         assertNull(next(activity));
     }
 }
