@@ -87,7 +87,7 @@ public class ServicesTest extends AppTest {
         Intent start = new Intent().putExtra("isBackgroundService", false).putExtra("type", 3);
         Thread worker = new Thread(() -> service.onHandleIntent(start));
         worker.start();
-        while (worker.getState() != Thread.State.TIMED_WAITING) {
+        while (worker.isAlive() && worker.getState() != Thread.State.TIMED_WAITING) {
             Thread.sleep(10);
         }
         assertEquals("special", service.currentOffers.get(0).offerText);
