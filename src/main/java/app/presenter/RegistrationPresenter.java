@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import app.storage.AppPreferences;
 import app.ui.fragments.views.RegistrationView;
 import app.errors.DisplayFormats;
-import app.utils.CryptoDateUtils;
 
 import com.belvavel.app.MyApplication;
 import com.belvavel.app.api.AzpiralNetworkService;

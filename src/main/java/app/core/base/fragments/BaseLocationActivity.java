@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 
 import app.common.core.ui.BaseActivity;
 
+import java.util.List;
+
 /**
  * A screen that follows the device's location: asks for the permission, reports the last known
  * location once resumed, then each update, or that no location can be had.
@@ -69,7 +71,8 @@ public abstract class BaseLocationActivity extends BaseActivity implements Locat
     @SuppressLint("MissingPermission")
     private void startLocationUpdates() {
         Location last = null;
-        for (String provider : locationManager.getProviders(true)) {
+        List<String> providers = locationManager.getProviders(true);
+        for (String provider : providers) {
             Location location = locationManager.getLastKnownLocation(provider);
             if (location != null && (last == null || location.getTime() > last.getTime())) {
                 last = location;
@@ -78,7 +81,7 @@ public abstract class BaseLocationActivity extends BaseActivity implements Locat
         }
         if (last != null) {
             onLocationReceived(last);
-        } else if (locationManager.getProviders(true).isEmpty()) {
+        } else if (providers.isEmpty()) {
             onLocationUnavailable();
         }
     }
