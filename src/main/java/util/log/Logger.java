@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class Logger {
 
-    public static final String TAG = "MySpar";
+    public static final String TAG = "LoyaltyCard";
 
     public static void log(String message) {
         Log.i(TAG, message);

@@ -66,6 +66,9 @@ public class FragmentAllOffers extends Fragment implements OffersView {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.log("ONCREATEVIEW "+ this.toString());
         rootView = inflater.inflate(R.layout.fragment_rewardoffers, container, false);
+        // The layout is also ActivityLinkedOffers' screen; its toolbar and store picker stay hidden here.
+        rootView.findViewById(R.id.toolbar).setVisibility(View.GONE);
+        rootView.findViewById(R.id.containerspinner).setVisibility(View.GONE);
         // The presenter must exist before setupViews, because requestOffers skips the request
         // while it is null.
         presenter = new OffersPresenter();

@@ -60,6 +60,8 @@ public class OffersTest extends AppTest {
             }
         }
         assertEquals(View.GONE, all.emptyText.getVisibility());
+        assertEquals(View.GONE, all.rootView.findViewById(R.id.toolbar).getVisibility());
+        assertEquals(View.GONE, all.rootView.findViewById(R.id.containerspinner).getVisibility());
     }
 
     @Test
@@ -88,6 +90,9 @@ public class OffersTest extends AppTest {
         activity.spinnerPopup.show();
         activity.spinnerPopup.performItemClick(1);
         waitFor(() -> activity.rv.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
+        assertNotNull(activity.getSupportActionBar());
+        assertEquals(View.VISIBLE, activity.spinnerContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.rv.getVisibility());
 
         offline();
