@@ -15,11 +15,11 @@ public class ErrorMessages {
      * The regex source is lowercased before compiling so that "PBERR" matches input that
      * getErrorMessage has already lowercased. This only works because every escape here (\d, \s,
      * \w) is already lowercase. An uppercase escape such as \D, \S or \W would flip to its
-     * opposite class. Group 1 is greedy: it runs from "pberr" plus one digit up to the last colon
-     * that is followed by optional spaces and a word character. For example, "pberr05: email id is
-     * already registered" gives "pberr05", but "pberr05: note: x" gives "pberr05: note".
+     * opposite class. Group 1 is reluctant: it runs from "pberr" plus one digit up to the first
+     * colon that is followed by optional spaces and a word character. For example, "pberr05: email
+     * id is already registered" and "pberr05: note: x" both give "pberr05".
      */
-    public static final Pattern errorCodePattern = Pattern.compile("(PBERR(\\d.*)):(?:\\s*)(\\w.*)".toLowerCase());
+    public static final Pattern errorCodePattern = Pattern.compile("(PBERR(\\d.*?)):(?:\\s*)(\\w.*)".toLowerCase());
     /**
      * Every key must be stored lowercased, because lookups lowercase the input first. A key put
      * with uppercase letters could never be matched. The map is public and mutable, and it is

@@ -29,7 +29,7 @@ public class QrCodeGenerator {
         // A UTF-8 hint is added only when some character cannot be encoded in a single byte.
         String encoding = getCharsetHint(contents);
         if (encoding != null) {
-            hints = new EnumMap<>(EncodeHintType.class);
+            hints = new EnumMap<>(hints);
             hints.put(EncodeHintType.CHARACTER_SET, encoding);
         }
 

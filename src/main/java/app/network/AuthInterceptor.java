@@ -58,11 +58,11 @@ public class AuthInterceptor implements Interceptor {
 
             //check if user is logged in or not
             if(AppPreferences.getInstance(MyApplication.getContext()).isLoggedInUser()){
-                // Stored credentials are split on ':' and the first two parts are passed to
+                // Stored credentials are split at their first ':' and both parts are passed to
                 // loginSync. A value without ':' throws on credentials[1], which the catch below
                 // reports as 1000.
                 String[] credentials = AppPreferences.getInstance(MyApplication.getInstance().getApplicationContext())
-                        .getDecryptedCredentials().split(":");
+                        .getDecryptedCredentials().split(":", 2);
 
                 // Stays 0 if execute() throws, so the catch reports exactly 1000.
                 int statusCode = 0;
@@ -80,7 +80,8 @@ public class AuthInterceptor implements Interceptor {
                                 .build();
 
                         // The retried response is returned as is, so a second 401 is not refreshed
-                        // again.
+                        // again. The 401 is closed first, which frees its connection.
+                        response.close();
                         return chain.proceed(newRequest);
                     }
                     else if (statusCode/100 == 4) { //Errore 4xx -> Forza Logout
@@ -99,6 +100,8 @@ public class AuthInterceptor implements Interceptor {
                 }
                 catch (Exception e) { //Eccezione -> Rinnovo token fallito
                     e.printStackTrace();
+                    // A retry that fails after a renewal is a network error of its own.
+                    if (statusCode / 100 == 2 && e instanceof IOException) throw (IOException) e;
                     Response customResponse = response.newBuilder().code(statusCode+1000).build();
                     return customResponse;
                 }
@@ -120,6 +123,7 @@ public class AuthInterceptor implements Interceptor {
                                 .header("authorization", "Bearer " + newAccessToken)
                                 .build();
 
+                        response.close();
                         return chain.proceed(newRequest);
                     }
                     else if (statusCode/100 == 4) { //Errore 4xx -> Forza Logout
@@ -134,6 +138,8 @@ public class AuthInterceptor implements Interceptor {
                 }
                 catch (Exception e) { //Eccezione -> Rinnovo token fallito
                     e.printStackTrace();
+                    // A retry that fails after a renewal is a network error of its own.
+                    if (statusCode / 100 == 2 && e instanceof IOException) throw (IOException) e;
                     Response customResponse = response.newBuilder().code(statusCode+1000).build();
                     return customResponse;
                 }

@@ -107,6 +107,7 @@ public class OffersPresenter {
                         @Override
                         public void call(Throwable throwable) {
                             view.hideLoading();
+                            view.showError();
                             Logger.log("CURRENTOFFER ERROR " + throwable.toString());
 
                         }

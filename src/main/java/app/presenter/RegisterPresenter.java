@@ -148,9 +148,9 @@ public class RegisterPresenter {
         MyApplication app = MyApplication.from(view.getContext());
         AzpiralNetworkService service = app.getNetworkService();
 
-        // The stored credentials must hold at least two ':'-separated fields. Fewer fields throw
-        // ArrayIndexOutOfBoundsException before any request starts.
-        String[] credentials = AppPreferences.getInstance(MyApplication.getInstance().getApplicationContext()).getDecryptedCredentials().split(":");
+        // The stored credentials are split at their first ':', so the password keeps any ':' of its
+        // own. Without a ':' this throws ArrayIndexOutOfBoundsException before any request starts.
+        String[] credentials = AppPreferences.getInstance(MyApplication.getInstance().getApplicationContext()).getDecryptedCredentials().split(":", 2);
 
         subscription = service.login("password", credentials[0], credentials[1])
                 .subscribeOn(app.getIoScheduler())

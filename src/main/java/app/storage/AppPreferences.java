@@ -71,12 +71,12 @@ public class AppPreferences {
     }
 
     public void saveMemberSummary(MemberSummary summary) {
-        new MemberSummary(summary.firstName, summary.lastName, summary.storeId,
+        MemberSummary clean = new MemberSummary(summary.firstName, summary.lastName, summary.storeId,
                 summary.isMemberLoginCreated, summary.homeStore, summary.loyaltyBalance, summary.linkedPointsBalance,
                 summary.spendBalance, summary.cardNum, summary.cardStatus, summary.isVirtualCard);
 
         preferences.edit().putString("memberSummary",
-                new Gson().toJson(summary)).commit();
+                new Gson().toJson(clean)).commit();
     }
 
     public void setMemberUid(String memberUid) {

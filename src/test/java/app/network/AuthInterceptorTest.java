@@ -10,6 +10,10 @@ import com.belvavel.app.model.azpiral.ValidateResponse;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +46,20 @@ public class AuthInterceptorTest extends AppTest {
     }
 
     @Test
+    public void theRefusedResponseIsReleasedBeforeTheRetry() throws Exception {
+        logInDemo();
+        server.expireTokens();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor()).build();
+        Request request = new Request.Builder().url(server.baseUrl() + "members/" + prefs().getMemberUid() + "/summary")
+                .header("authorization", prefs().getAuthHeader()).build();
+        try (Response response = client.newCall(request).execute()) {
+            assertEquals(200, response.code());
+            response.body().string();
+        }
+        assertEquals(1, client.connectionPool().connectionCount());
+    }
+
+    @Test
     public void aVisitorGetsAClientToken() {
         assertEquals(3, service().getStores(prefs().getAuthHeader()).toBlocking().first().size());
         assertNotEquals("Bearer ", prefs().getAuthHeader());
@@ -61,7 +79,7 @@ public class AuthInterceptorTest extends AppTest {
     @Test
     public void aRenewalThatFailsOtherwiseAdds1000() {
         logInDemo();
-        prefs().saveCredentials("", "");
+        prefs().preferences.edit().remove("cherryCred").commit();
         server.expireTokens();
         assertEquals(1000, summaryError().getResponse().code());
     }

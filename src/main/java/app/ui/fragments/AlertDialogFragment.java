@@ -319,6 +319,10 @@ public class AlertDialogFragment extends DialogFragment
         {
             // The activity is used only if no listener was set directly. If it does not implement
             // ButtonClickListener, the no-op listener is used.
+            if (activity instanceof ForgotPasswordListener)
+            {
+                forgotPasswordListener = (ForgotPasswordListener) activity;
+            }
             if (useActivityListener)
             {
                 listener = (ButtonClickListener) activity;

@@ -248,7 +248,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Regist
                 preferenceChangeListener);
 
         additionalInfoPreference = findPreference("additional_information_description");
-        if (!bonusShown) {
+        if (bonusShown) {
             additionalInfoPreference.getParent().removePreference(additionalInfoPreference);
         }
 

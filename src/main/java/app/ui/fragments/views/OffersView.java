@@ -16,4 +16,6 @@ public interface OffersView {
     void showOffers();
 
     void showNoNetwork();
+
+    void showError();
 }

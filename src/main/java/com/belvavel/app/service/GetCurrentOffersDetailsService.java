@@ -77,13 +77,15 @@ public class GetCurrentOffersDetailsService extends IntentService {
         // When offline, nothing is loaded and no result is broadcast.
         if(CryptoDateUtils.isNetworkAvailable(this)) {
             loadOffers();
+            awaitingResult = false;
+            sendBroadcastResult(1, "SUCCESS");
 
             synchronized (lock) {
                 try {
-                    // Waits up to 5 × 60000 = 300000 ms, which is five minutes; a notify on lock
-                    // ends the wait sooner. If awaitingResult is still true afterwards, a -1
-                    // "SERVICE TIMEOUT" result is sent.
-                    lock.wait(5 * 60000);
+                    // While a result is awaited, waits up to 5 × 60000 = 300000 ms, which is five
+                    // minutes; a notify on lock ends the wait sooner. If awaitingResult is still
+                    // true afterwards, a -1 "SERVICE TIMEOUT" result is sent.
+                    if (awaitingResult) lock.wait(5 * 60000);
 
                     if (awaitingResult) {
                         sendBroadcastResult(-1, "SERVICE TIMEOUT");

@@ -176,6 +176,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .openConnection();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
 
             return bitmap;
         } catch (Throwable e) {

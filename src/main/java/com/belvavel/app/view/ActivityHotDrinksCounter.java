@@ -124,9 +124,8 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
 
         emptyContainer.setVisibility(View.GONE);
         progressbar.setVisibility(View.GONE);
-        // showEmptyState hides containerStamps, so any stamps rendered before this call are hidden
-        // afterwards.
-        showEmptyState();
+        // Stamps already rendered stay on screen; only an empty list shows the empty state.
+        updateStamps();
     }
 
     public void onCancelled() {

@@ -537,9 +537,9 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
 
     private void restoreBrightness() {
         // windowParams stays null until the first boost, so pausing before any flip changes
-        // nothing.
+        // nothing. The override is dropped, so the system controls the brightness again.
         if (windowParams != null) {
-            windowParams.screenBrightness = brightness;
+            windowParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             getWindow().setAttributes(windowParams);
         }
     }

@@ -140,6 +140,7 @@ public class ActivityQuickTour extends BaseActivity implements BasePresenterView
                     contents[i], images.getResourceId(i, 0));
             fragments.add(page);
         }
+        images.recycle();
         adapter = new OffersPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(CryptoDateUtils.toPixels(this, 120));

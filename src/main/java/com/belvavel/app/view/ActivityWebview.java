@@ -123,7 +123,7 @@ public class ActivityWebview extends BaseActivity {
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -202,11 +202,12 @@ public class ActivityWebview extends BaseActivity {
                 webview.setVisibility(View.VISIBLE);
                 pageLoaded = true;
 
-                return false;
+                return true;
             }
         });
 
         // loading url
+        hasError = false;
         webview.loadUrl(url);
     }
 

@@ -91,8 +91,9 @@ public class FragmentAllOffers extends Fragment implements OffersView {
 
     @Override
     public void onDestroyView() {
-        // The binding's a() nulls emptyText, rv and progressbar. A second call throws
-        // IllegalStateException.
+        // The presenter lets go of this view first, since unbind() nulls emptyText, rv and
+        // progressbar. A second unbind() throws IllegalStateException.
+        presenter.detachView();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -197,6 +198,14 @@ public class FragmentAllOffers extends Fragment implements OffersView {
 
         // The selection is reset to -1 only when isDataLoaded() is true.
         if(isDataLoaded()) ((ActivityMyCurrentOffers)getActivity()).setSelectedPosition(-1);
+    }
+
+    @Override
+    public void showError() {
+        // Before a store is picked, the request for store "null" is refused; the layout's prompt
+        // stays and no error is shown.
+        if (AppPreferences.getInstance(getActivity()).getSelectedStore().getStoreId() != null)
+            ((ActivityMyCurrentOffers) getActivity()).showMessageDialog(getString(R.string.default_error_title), getString(R.string.default_error_message));
     }
 
     @Override

@@ -87,8 +87,9 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
 
     @Override
     public void onDestroyView() {
-        // The binding's a() nulls emptyText, rv and progressbar. A second call throws
-        // IllegalStateException.
+        // The presenter lets go of this view first, since unbind() nulls emptyText, rv and
+        // progressbar. A second unbind() throws IllegalStateException.
+        presenter.detachView();
         unbinder.unbind();
         super.onDestroyView();
     }

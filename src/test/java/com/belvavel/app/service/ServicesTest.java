@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,17 +88,11 @@ public class ServicesTest extends AppTest {
         Intent start = new Intent().putExtra("isBackgroundService", false).putExtra("type", 3);
         Thread worker = new Thread(() -> service.onHandleIntent(start));
         worker.start();
-        while (worker.isAlive() && worker.getState() != Thread.State.TIMED_WAITING) {
-            Thread.sleep(10);
-        }
+        worker.join(10000);
+        assertFalse("the service still waits", worker.isAlive());
         assertEquals("special", service.currentOffers.get(0).offerText);
         assertEquals(1, service.currentOffers.size());
-        synchronized (service.lock) {
-            service.lock.notifyAll();
-        }
-        worker.join();
         waitFor(() -> !results.isEmpty());
-        assertEquals(-1, results.get(0).getIntExtra("ResultCode", 0));
-        assertEquals("SERVICE TIMEOUT", results.get(0).getStringExtra("ResultMsg"));
+        assertEquals(1, results.get(0).getIntExtra("ResultCode", 0));
     }
 }

@@ -3,6 +3,7 @@ package com.belvavel.app.view;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -45,6 +46,10 @@ public class DashboardTest extends AppTest {
         assertEquals(0, main.viewFlipper.getDisplayedChild());
         main.viewFlipper.performClick();
         assertEquals(1, main.viewFlipper.getDisplayedChild());
+        assertEquals(1.0f, main.getWindow().getAttributes().screenBrightness, 0f);
+        main.viewFlipper.performClick();
+        assertEquals(0, main.viewFlipper.getDisplayedChild());
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, main.getWindow().getAttributes().screenBrightness, 0f);
     }
 
     @Test

@@ -79,8 +79,25 @@ public class OffersTest extends AppTest {
 
         offline();
         ActivityHotDrinksCounter off = start(ActivityHotDrinksCounter.class);
-        assertEquals(counter.getString(R.string.hotdrinks_not_available), off.emptyText.getText().toString());
-        assertEquals(View.VISIBLE, off.emptyText.getVisibility());
+        assertEquals(9, off.flexboxLayout.getChildCount());
+        assertEquals(View.VISIBLE, off.containerStamps.getVisibility());
+        assertEquals(View.GONE, off.emptyText.getVisibility());
+    }
+
+    @Test
+    public void tabsWhoseViewsAreGoneIgnoreTheirPendingOffersAndAFailedLoadSaysSo() {
+        logInWithStores();
+        prefs().setSelectedStore(store(250));
+        ActivityMyCurrentOffers activity = start(ActivityMyCurrentOffers.class);
+        FragmentAllOffers all = (FragmentAllOffers) activity.fragments.get(0);
+        FragmentLinkedOffers linked = (FragmentLinkedOffers) activity.fragments.get(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(all).detach(linked).commitNow();
+        waitFor(() -> all.presenter.subscription.isUnsubscribed() && linked.presenter.subscription.isUnsubscribed());
+
+        server.stop();
+        ActivityMyCurrentOffers failed = start(ActivityMyCurrentOffers.class);
+        waitFor(() -> dialogText(failed) != null);
+        assertEquals(failed.getString(R.string.default_error_message), dialogText(failed));
     }
 
     @Test

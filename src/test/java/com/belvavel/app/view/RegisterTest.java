@@ -34,7 +34,7 @@ public class RegisterTest extends AppTest {
         register.email.setText(email);
         register.mobile.setText(mobile);
         register.dob.setText(dob);
-        register.password.setText("Secret99");
+        register.password.setText("Secret:99");
         register.btRegister.performClick();
     }
 

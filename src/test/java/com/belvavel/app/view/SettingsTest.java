@@ -41,6 +41,8 @@ public class SettingsTest extends AppTest {
         SettingsFragment settings = openSettings(activity);
         assertEquals("Demo", settings.findPreference("name").getSummary().toString());
         assertEquals("31/12/1990", settings.findPreference("dob").getSummary().toString());
+        Preference additionalInfo = settings.findPreference("additional_information_description");
+        assertTrue(additionalInfo != null && additionalInfo.isVisible());
 
         Preference address1 = settings.findPreference("address1");
         Preference address2 = settings.findPreference("address2");
@@ -54,6 +56,7 @@ public class SettingsTest extends AppTest {
         Map<String, Object> member = server.member(uid);
         assertEquals("1991-02-01T00:00:00", member.get("DateOfBirth"));
         assertTrue(activity[0].isFinishing());
+        waitFor(() -> !additionalInfo.isVisible());
     }
 
     @Test

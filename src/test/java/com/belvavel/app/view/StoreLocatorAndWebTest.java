@@ -10,13 +10,16 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.belvavel.app.AppTest;
 import com.belvavel.app.view.adapter.StoresViewAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ie.bwgfoods.myspar.R;
 
@@ -60,14 +63,21 @@ public class StoreLocatorAndWebTest extends AppTest {
     public void theWebPageLoadsItsUrlAndShowsOfflineAndErrorStates() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityWebview.class)
                 .putExtra("extraTitle", "Terms").putExtra("extraURL", server.baseUrl() + "stores");
-        ActivityWebview page = start(ActivityWebview.class, intent);
+        ActivityController<ActivityWebview> controller = Robolectric.buildActivity(ActivityWebview.class, intent).setup();
+        ActivityWebview page = controller.get();
         assertEquals("Terms", page.getTitle().toString());
         assertEquals(server.baseUrl() + "stores", shadowOf(page.webview).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.viewLoading.getVisibility());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.webview.getSettings().getMixedContentMode());
 
         shadowOf(page.webview).getWebViewClient().onReceivedError(page.webview, -2, "failed", server.baseUrl());
         assertEquals(View.VISIBLE, page.viewError.getVisibility());
         assertEquals("file:///android_asset/html/empty.html", shadowOf(page.webview).getLastLoadedUrl());
+
+        controller.pause().resume();
+        shadowOf(page.webview).getWebViewClient().onPageFinished(page.webview, server.baseUrl() + "stores");
+        assertEquals(View.VISIBLE, page.webview.getVisibility());
+        assertEquals(View.GONE, page.viewError.getVisibility());
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

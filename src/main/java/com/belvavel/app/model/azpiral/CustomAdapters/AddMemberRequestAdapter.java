@@ -47,7 +47,7 @@ public class AddMemberRequestAdapter extends TypeAdapter<AddMemberRequest> {
     jsonOutput.name("PostOptIn").value(value.getPostOptIn());
     jsonOutput.name("InAppOptIn").value(value.getInAppOptIn());
     jsonOutput.endObject();
-    // Closes the writer passed in, so nothing more can be written to it after this object.
-    jsonOutput.close();
+    // Flushes the writer passed in; its owner closes it, so it may go on writing after this object.
+    jsonOutput.flush();
   }
 }

@@ -22,7 +22,9 @@ import org.simpleframework.xml.Root;
 public class GetPartnerStoresResponse {
 
     // One Table element of the returned dataset. Every field is optional, so a row that lacks an
-    // element keeps null for that field.
+    // element keeps null for that field. Unmapped attributes of a row, such as the diffgram id and
+    // row order, are skipped.
+    @Root(strict = false)
     public static class Table {
 
         public String getAddressLine1() {
