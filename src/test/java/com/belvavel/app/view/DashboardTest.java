@@ -60,7 +60,7 @@ public class DashboardTest extends AppTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.swipeRefreshLayout)).onRefresh();
-        try { waitFor(() -> main.pointsBalance.getText().toString().equals("1,200")); } catch (AssertionError e) { System.out.println("DBG " + main.pointsBalance.getText() + " " + prefs().getMemberSummary().loyaltyBalance + " " + server.member(prefs().getMemberUid()).get("LoyaltyBalance")); throw e; }
+        waitFor(() -> main.pointsBalance.getText().toString().equals("1,200"));
         waitFor(() -> ((android.widget.TextView) main.banner.findViewById(R.id.badge)).getText().toString().equals("3"));
     }
 
