@@ -15,16 +15,16 @@ public class FirebaseAnalyticsHelper {
      * Traccia la visualizzazione di una schermata
      */
     public static void logScreen(Activity activity, String name) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         // The screen class is recorded as the activity's simple class name.
-        mFirebaseAnalytics.setCurrentScreen(activity, name, activity.getClass().getSimpleName());
+        firebaseAnalytics.setCurrentScreen(activity, name, activity.getClass().getSimpleName());
     }
 
     /**
      * Traccia un acquisto (purchase) con ecommerce_purchase
      */
     public static void logPurchase(Activity activity, String transactionId, Double value, String title) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         Bundle bundle = new Bundle();
 
         bundle.putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId);
@@ -34,6 +34,6 @@ public class FirebaseAnalyticsHelper {
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "EUR");
         bundle.putString("REWARDS_TITLE", title);
 
-        mFirebaseAnalytics.logEvent("ecommerce_purchase", bundle);
+        firebaseAnalytics.logEvent("ecommerce_purchase", bundle);
     }
 }

@@ -19,11 +19,11 @@ public class RewardCalculator {
      * iterativamente il costo dal budget.
      */
     public static int countAffordableRewards(double userPoints, List<Reward> rewards) {
-        int hasRewards = 0;
+        int affordableCount = 0;
         // Sorts a copy, so the caller's list keeps its order.
-        List<Reward> rewardsTemp = new ArrayList<>(rewards);
+        List<Reward> sortedRewards = new ArrayList<>(rewards);
 
-        Collections.sort(rewardsTemp, new Comparator<Reward>() {
+        Collections.sort(sortedRewards, new Comparator<Reward>() {
             @Override
             public int compare(Reward reward1, Reward reward2) {
                 if (reward1.getPointsCost() < reward2.getPointsCost()) {
@@ -37,13 +37,13 @@ public class RewardCalculator {
 
         // Cheapest first gives the largest count. Example: 100 points with costs 60, 30 and 50
         // sorts to 30, 50, 60. 30 and 50 fit, leaving 20, and 60 does not, so the result is 2.
-        for (int i = 0; i < rewardsTemp.size(); i++) {
-            if (userPoints >= rewardsTemp.get(i).getPointsCost()) {
-                hasRewards++;
-                userPoints = userPoints - rewardsTemp.get(i).getPointsCost();
+        for (int i = 0; i < sortedRewards.size(); i++) {
+            if (userPoints >= sortedRewards.get(i).getPointsCost()) {
+                affordableCount++;
+                userPoints = userPoints - sortedRewards.get(i).getPointsCost();
             }
         }
 
-        return hasRewards;
+        return affordableCount;
     }
 }

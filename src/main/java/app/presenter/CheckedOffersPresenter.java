@@ -37,7 +37,7 @@ public class CheckedOffersPresenter {
     }
 
 
-    public void loadCurrentOffersChecked(final String full_name) {
+    public void loadCurrentOffersChecked(final String storeId) {
 
         if (!CryptoDateUtils.isNetworkAvailable(view.getContext())) {
             view.showNoNetwork();
@@ -51,7 +51,7 @@ public class CheckedOffersPresenter {
             final AzpiralNetworkService service = MyApplication.from(view.getContext()).getNetworkService();
             final List<Offer> offers = new ArrayList<>();
 
-            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), full_name, AppPreferences.getInstance(view.getContext()).getMemberUid())
+            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), storeId, AppPreferences.getInstance(view.getContext()).getMemberUid())
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {

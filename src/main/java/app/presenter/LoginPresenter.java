@@ -29,7 +29,7 @@ public class LoginPresenter {
         if (subscription != null) subscription.unsubscribe();
     }
 
-    public void login2(final String username, final String password) {
+    public void login(final String username, final String password) {
 
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
             view.showEmptyFieldsError();
@@ -42,11 +42,11 @@ public class LoginPresenter {
 
         if (subscription != null) subscription.unsubscribe();
 
-        final MyApplication context = MyApplication.from(view.getContext());
-        final AzpiralNetworkService service = context.getNetworkService();
+        final MyApplication app = MyApplication.from(view.getContext());
+        final AzpiralNetworkService service = app.getNetworkService();
 
             subscription = service.login("password", username, password)
-                    .subscribeOn(context.getIoScheduler())
+                    .subscribeOn(app.getIoScheduler())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<LoginResponse>() {
 

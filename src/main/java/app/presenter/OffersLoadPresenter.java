@@ -36,7 +36,7 @@ public class OffersLoadPresenter {
     }
 
 
-    public void loadCurrentOffersUnchecked(final String full_name) {
+    public void loadCurrentOffersUnchecked(final String storeId) {
 
             view.showLoading();
             if (subscription != null) subscription.unsubscribe();
@@ -44,7 +44,7 @@ public class OffersLoadPresenter {
             final AzpiralNetworkService service = MyApplication.from(view.getContext()).getNetworkService();
             final List<Offer> offers = new ArrayList<>();
 
-            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), full_name, AppPreferences.getInstance(view.getContext()).getMemberUid())
+            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), storeId, AppPreferences.getInstance(view.getContext()).getMemberUid())
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {

@@ -37,7 +37,7 @@ public class OffersPresenter {
     }
 
 
-    public void loadCurrentOffers(final String full_name) {
+    public void loadCurrentOffers(final String storeId) {
 
         if (CryptoDateUtils.isNetworkAvailable(view.getContext())) {
 
@@ -48,7 +48,7 @@ public class OffersPresenter {
             final AzpiralNetworkService service = MyApplication.from(view.getContext()).getNetworkService();
             final List<Offer> offers = new ArrayList<>();
 
-            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), full_name, AppPreferences.getInstance(view.getContext()).getMemberUid())
+            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), storeId, AppPreferences.getInstance(view.getContext()).getMemberUid())
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {
@@ -119,7 +119,7 @@ public class OffersPresenter {
                             AppPreferences.getInstance(view.getContext()).setCurrentOffers(OfferMapper.toCurrentOffers(offers));
                             view.hideLoading();
                             view.showOffers();
-                            loadAllOffers(full_name);
+                            loadAllOffers(storeId);
 
 
                         }
@@ -129,7 +129,7 @@ public class OffersPresenter {
         }
     }
 
-    public void loadAllOffers(final String full_name) {
+    public void loadAllOffers(final String storeId) {
 
         if (CryptoDateUtils.isNetworkAvailable(view.getContext())) {
 
@@ -138,7 +138,7 @@ public class OffersPresenter {
             final AzpiralNetworkService service = MyApplication.from(view.getContext()).getNetworkService();
             final List<Offer> offers = new ArrayList<>();
 
-            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), full_name, AppPreferences.getInstance(view.getContext()).getMemberUid())
+            subscription = service.getCurrentOffers(AppPreferences.getInstance(view.getContext()).getAuthHeader(), storeId, AppPreferences.getInstance(view.getContext()).getMemberUid())
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {

@@ -115,7 +115,7 @@ public abstract class AppTest {
                 done[0] = true;
             }
         });
-        presenter.login2(DEMO_EMAIL, DEMO_PASSWORD);
+        presenter.login(DEMO_EMAIL, DEMO_PASSWORD);
         waitFor(() -> done[0]);
     }
 

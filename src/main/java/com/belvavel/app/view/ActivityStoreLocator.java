@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.presenter.BasePresenter2;
+import app.presenter.StoreLocatorPresenter;
 import app.storage.AppPreferences;
 import app.errors.FirebaseAnalyticsHelper;
 import app.core.base.fragments.BaseLocationActivity;
-import app.ui.fragments.BaseView;
+import app.ui.fragments.StoreLocatorView;
 import app.ui.fragments.decoration.SpaceItemDecoration;
 
 import com.belvavel.app.model.azpiral.Store;
@@ -30,7 +30,7 @@ import ie.bwgfoods.myspar.R;
 
 import java.util.List;
 
-public class ActivityStoreLocator extends BaseLocationActivity implements BaseView {
+public class ActivityStoreLocator extends BaseLocationActivity implements StoreLocatorView {
 
     public StoresViewAdapter adapter;
     public List<Store> stores;
@@ -41,7 +41,7 @@ public class ActivityStoreLocator extends BaseLocationActivity implements BaseVi
     @BindView(R.id.stores_rv)
     public RecyclerView rv;
 
-    public BasePresenter2 presenter;
+    public StoreLocatorPresenter presenter;
     
     public final void setupRecycler() {
         adapter = new StoresViewAdapter(stores);
@@ -75,7 +75,7 @@ public class ActivityStoreLocator extends BaseLocationActivity implements BaseVi
         ButterKnife.bind(this);
 
         // setup presenter
-        presenter = new BasePresenter2();
+        presenter = new StoreLocatorPresenter();
         presenter.setView(this);
 
         setTitle(getResources().getString(R.string.screen_storelocator));

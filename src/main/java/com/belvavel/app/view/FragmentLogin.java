@@ -162,7 +162,7 @@ public class FragmentLogin extends Fragment implements LoginView {
         CryptoDateUtils.hideKeyboard(getActivity());
 
         // Nothing is checked here. Both fields go to the presenter exactly as typed.
-        presenter.login2(textInputEditTextLoginName.getText().toString(), textInputEditTextPassword.getText().toString());
+        presenter.login(textInputEditTextLoginName.getText().toString(), textInputEditTextPassword.getText().toString());
     }
 
 

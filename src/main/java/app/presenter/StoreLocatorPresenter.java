@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.ui.fragments.BaseView;
+import app.ui.fragments.StoreLocatorView;
 
 import rx.Subscription;
 
@@ -8,14 +8,14 @@ import rx.Subscription;
  * Holds one view and a single subscription. detach drops the view, then unsubscribes that
  * subscription if one was set.
  */
-public class BasePresenter2 {
+public class StoreLocatorPresenter {
 
-    public BaseView view;
+    public StoreLocatorView view;
 
 
     public Subscription subscription;
 
-    public void setView(BaseView view) {
+    public void setView(StoreLocatorView view) {
         this.view = view;
     }
 

@@ -3,9 +3,9 @@ package app.ui.fragments;
 import android.content.Context;
 
 /**
- * Screen held by BasePresenter2.
+ * Screen held by StoreLocatorPresenter.
  */
-public interface BaseView {
+public interface StoreLocatorView {
 
     Context getContext();
 }
