@@ -88,22 +88,19 @@ public class AuthInterceptor implements Interceptor {
                         Logger.log("Auth Interceptor Error 4xx (FORCE LOGOUT)");
                         // 909 tells callers to force a logout. Only the code changes; headers and
                         // body stay those of the original 401.
-                        Response customResponse = response.newBuilder().code(909).build();
-                        return customResponse;
+                        return response.newBuilder().code(909).build();
                     }
                     else { //Altri errori -> Rinnovo token fallito
                         // Shifting by 1000 separates refresh failures from ordinary HTTP errors: a
                         // 503 from the token call becomes 1503.
-                        Response customResponse = response.newBuilder().code(statusCode+1000).build();
-                        return customResponse;
+                        return response.newBuilder().code(statusCode+1000).build();
                     }
                 }
                 catch (Exception e) { //Eccezione -> Rinnovo token fallito
                     e.printStackTrace();
                     // A retry that fails after a renewal is a network error of its own.
                     if (statusCode / 100 == 2 && e instanceof IOException) throw (IOException) e;
-                    Response customResponse = response.newBuilder().code(statusCode+1000).build();
-                    return customResponse;
+                    return response.newBuilder().code(statusCode+1000).build();
                 }
             }
             else { //generate new client token (utente non registrato)
@@ -128,20 +125,17 @@ public class AuthInterceptor implements Interceptor {
                     }
                     else if (statusCode/100 == 4) { //Errore 4xx -> Forza Logout
                         Logger.log("Auth Interceptor Error 4xx (FORCE LOGOUT)");
-                        Response customResponse = response.newBuilder().code(909).build();
-                        return customResponse;
+                        return response.newBuilder().code(909).build();
                     }
                     else { //Altri errori -> Rinnovo token fallito
-                        Response customResponse = response.newBuilder().code(statusCode+1000).build();
-                        return customResponse;
+                        return response.newBuilder().code(statusCode+1000).build();
                     }
                 }
                 catch (Exception e) { //Eccezione -> Rinnovo token fallito
                     e.printStackTrace();
                     // A retry that fails after a renewal is a network error of its own.
                     if (statusCode / 100 == 2 && e instanceof IOException) throw (IOException) e;
-                    Response customResponse = response.newBuilder().code(statusCode+1000).build();
-                    return customResponse;
+                    return response.newBuilder().code(statusCode+1000).build();
                 }
             }
 

@@ -56,13 +56,9 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
             return ((Observable) wrappedAdapter.adapt(call)).onErrorResumeNext(new Func1<Throwable, Observable>() {
                 @Override
                 public Observable call(Throwable throwable) {
-                    return Observable.error(toRetrofitException(ErrorCallAdapter.this, throwable));
+                    return Observable.error(convertError(throwable));
                 }
             });
-        }
-
-        public static RetrofitException toRetrofitException(ErrorCallAdapter errorCallAdapter, Throwable throwable) {
-            return errorCallAdapter.convertError(throwable);
         }
 
         public final RetrofitException convertError(Throwable throwable) {
@@ -76,7 +72,7 @@ public class ErrorCallAdapterFactory extends CallAdapter.Factory {
             if (throwable instanceof HttpException) {
                 // HttpException carries the non-2xx response. The URL comes from the raw request,
                 // so the error names the endpoint that failed.
-                retrofit2.adapter.rxjava.HttpException exception = (HttpException) throwable;
+                HttpException exception = (HttpException) throwable;
                 Response response = exception.response();
                 return RetrofitException.fromHttpError(response.raw().request().url().toString(), response, retrofit);
             }

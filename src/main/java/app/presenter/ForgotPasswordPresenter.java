@@ -36,14 +36,14 @@ public class ForgotPasswordPresenter {
         view.showLoading();
         if (subscription != null) subscription.unsubscribe();
 
-        final MyApplication context = MyApplication.from(view.getContext());
-        final AzpiralNetworkService service = context.getNetworkService();
+        final MyApplication app = MyApplication.from(view.getContext());
+        final AzpiralNetworkService service = app.getNetworkService();
         ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest();
         forgotPasswordRequest.setUsername(cardNumber);
 
 
         subscription = service.forgotPassword(AppPreferences.getInstance(view.getContext()).getAuthHeader(), forgotPasswordRequest)
-                .subscribeOn(context.getIoScheduler())
+                .subscribeOn(app.getIoScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ValidateResponse>() {
 
@@ -59,7 +59,7 @@ public class ForgotPasswordPresenter {
                         RetrofitException error = (RetrofitException) e;
 
                         try {
-                            ValidateResponse validateResponse = ((RetrofitException) e).getErrorBodyAs(ValidateResponse.class);
+                            ValidateResponse validateResponse = error.getErrorBodyAs(ValidateResponse.class);
                             String errorCode = validateResponse.getErrorCode();
                             if (!TextUtils.isEmpty(errorCode)) {
                                 view.showApiError(errorCode);

@@ -98,8 +98,6 @@ public class MemberPresenter {
                     public void onError(Throwable e) {
                         // Errors here only hide the loader, and no message reaches the view.
                         view.hideLoading();
-
-                        RetrofitException error = (RetrofitException) e;
                     }
 
                     @Override

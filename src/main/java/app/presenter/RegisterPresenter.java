@@ -49,16 +49,16 @@ public class RegisterPresenter {
     public boolean validateInput(String firstName, String lastName, String email, String password, String phone,String birthDate) {
         boolean valid = true;
 
-        if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName) || TextUtils.isEmpty(firstName) || TextUtils.isEmpty(email) || TextUtils.isEmpty(password) || TextUtils.isEmpty(phone)) {
+        if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName) || TextUtils.isEmpty(email) || TextUtils.isEmpty(password) || TextUtils.isEmpty(phone)) {
             view.showValidationError(view.getContext().getString(R.string.register_validation_error_message));
             valid = false;
         } else if (!CryptoDateUtils.isValidEmail(email)) {
             view.showValidationError(view.getContext().getString(R.string.register_validationemail_error_message));
             valid = false;
-        }else if ((phone.length())  < 10 || !phone.startsWith("08") ) {
+        }else if (phone.length() < 10 || !phone.startsWith("08") ) {
             view.showValidationError(view.getContext().getString(R.string.register_validationphone_error_message));
             valid = false;
-        } else if ((!(birthDate.length() == 10)) || !CryptoDateUtils.isValidDate(birthDate,"dd/MM/yyyy") ){
+        } else if (birthDate.length() != 10 || !CryptoDateUtils.isValidDate(birthDate,"dd/MM/yyyy") ){
             view.showValidationError(view.getContext().getString(R.string.register_validationdate_error_message));
             valid = false;
         }

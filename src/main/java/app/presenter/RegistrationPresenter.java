@@ -95,8 +95,6 @@ public class RegistrationPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideProgress();
-                        RetrofitException error = (RetrofitException) e;
-
                     }
 
                     @Override
@@ -191,7 +189,7 @@ public class RegistrationPresenter {
      * Shares saveDetailsSubscription with saveMemberDetails. Starting either method unsubscribes the
      * other's pending subscription and removes it from subscriptions.
      */
-    public void saveCommunicationPreferences(Boolean optIn1, Boolean optIn2) {
+    public void saveCommunicationPreferences(Boolean smsOptIn, Boolean emailOptIn) {
         view.showProgress();
         if (saveDetailsSubscription != null) {
             saveDetailsSubscription.unsubscribe();
@@ -199,7 +197,7 @@ public class RegistrationPresenter {
         }
         MyApplication app = MyApplication.from(view.getContext());
 
-        SaveMemberDetailsRequest request = new SaveMemberDetailsRequest(optIn2, optIn1);
+        SaveMemberDetailsRequest request = new SaveMemberDetailsRequest(emailOptIn, smsOptIn);
 
         saveDetailsSubscription = app.getNetworkService().saveMemberDetails(AppPreferences.getInstance(view.getContext()).getAuthHeader(),
                 AppPreferences.getInstance(view.getContext()).getMemberUid(), request)
@@ -289,7 +287,6 @@ public class RegistrationPresenter {
                 .subscribe(new Subscriber<ValidateResponse>() {
                     @Override
                     public void onNext(ValidateResponse response) {
-                        view.hideProgress();
                         view.hideProgress();
                         if (response.success) {
 
@@ -419,8 +416,6 @@ public class RegistrationPresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideProgress();
-                        RetrofitException error = (RetrofitException) e;
-
                     }
 
                     @Override

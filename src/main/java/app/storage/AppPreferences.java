@@ -153,9 +153,9 @@ public class AppPreferences {
     public String getDecryptedCredentials() {
 
         try {
-            byte[] newKey = Base64.decode(preferences.getString("cherry", ""), Base64.NO_WRAP);
+            byte[] key = Base64.decode(preferences.getString("cherry", ""), Base64.NO_WRAP);
             byte[] credentials = Base64.decode(preferences.getString("cherryCred", ""), Base64.NO_WRAP);
-            byte[] decryptedBytes = CryptoDateUtils.decrypt(newKey, credentials);
+            byte[] decryptedBytes = CryptoDateUtils.decrypt(key, credentials);
             return new String(decryptedBytes);
         } catch (Exception e) {
             Logger.error("Error no credentials stored. " + e.toString());
@@ -199,7 +199,7 @@ public class AppPreferences {
             }
         }
 
-        return new ArrayList<>(filtered);
+        return filtered;
     }
 
     public List<CurrentOffer> getPromotionOffers() {
@@ -212,7 +212,7 @@ public class AppPreferences {
             }
         }
 
-        return new ArrayList<>(filtered);
+        return filtered;
     }
 
     /**
@@ -299,10 +299,10 @@ public class AppPreferences {
         preferences.edit().putString("cherry", key).apply();
 
         String credentials = username + ":" + password;
-        byte[] decryptedCreds = Base64.decode(key, Base64.NO_WRAP);
+        byte[] keyBytes = Base64.decode(key, Base64.NO_WRAP);
 
         String cipher = Base64.encodeToString(
-                CryptoDateUtils.encrypt(decryptedCreds, credentials.getBytes()), Base64.NO_WRAP);
+                CryptoDateUtils.encrypt(keyBytes, credentials.getBytes()), Base64.NO_WRAP);
         this.preferences.edit().putString("cherryCred", cipher).apply();
     }
 

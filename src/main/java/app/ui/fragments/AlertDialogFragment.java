@@ -173,9 +173,9 @@ public class AlertDialogFragment extends DialogFragment
                     if (image > 0 && view != null)
                     {
                         // If we have an image to be shown, we need to load the data differently
-                        TextView t = (TextView) view.findViewById(R.id.message);
+                        TextView t = view.findViewById(R.id.message);
                         t.setText(message);
-                        t = (TextView) view.findViewById(R.id.title);
+                        t = view.findViewById(R.id.title);
                         t.setText(title);
                         // The title is shown in the image layout, so the dialog's own title is cleared
                         b.setTitle("");
@@ -267,11 +267,11 @@ public class AlertDialogFragment extends DialogFragment
             // Same as the next case but with a title. Both report RESULT_POSITIVE.
             case NETWORK_ERROR_DIALOG_NO_NETWORK_CALLBACK:
                 String infoBtn = getResources().getString(android.R.string.ok);
-                String title_n = getResources().getString(R.string.dialog_no_network_title);
-                String message_n = getResources().getString(R.string.dialog_no_network_content);
+                String noNetworkTitle = getResources().getString(R.string.dialog_no_network_title);
+                String noNetworkMessage = getResources().getString(R.string.dialog_no_network_content);
                 dialog = new AlertDialog.Builder(getActivity())
-                        .setMessage(message_n)
-                        .setTitle(title_n)
+                        .setMessage(noNetworkMessage)
+                        .setTitle(noNetworkTitle)
                         .setPositiveButton(infoBtn, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -283,9 +283,9 @@ public class AlertDialogFragment extends DialogFragment
 
             case NETWORK_ERROR_DIALOG_NO_NETWORK:
                 infoBtn = getResources().getString(android.R.string.ok);
-                message_n = getResources().getString(R.string.dialog_no_network_content);
+                noNetworkMessage = getResources().getString(R.string.dialog_no_network_content);
                 dialog = new AlertDialog.Builder(getActivity())
-                        .setMessage(message_n)
+                        .setMessage(noNetworkMessage)
                         .setPositiveButton(infoBtn, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

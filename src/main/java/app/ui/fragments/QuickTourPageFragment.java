@@ -46,9 +46,9 @@ public class QuickTourPageFragment extends Fragment
         }
 
         view = inflater.inflate(R.layout.fragment_quicktourpage, container, false);
-        TextView tv = (TextView) view.findViewById(R.id.qtour_title);
+        TextView tv = view.findViewById(R.id.qtour_title);
         tv.setText(title);
-        tv = (TextView) view.findViewById(R.id.qtour_subtitle);
+        tv = view.findViewById(R.id.qtour_subtitle);
         tv.setText(content);
         // The icon is used as a background resource. A missing key gives 0.
         view.findViewById(R.id.qtour_image).setBackgroundResource(icon);

@@ -231,7 +231,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Regist
         genderPreference = (ListPreference) createEditPreference(genderPreference,
                 "gender",
                 getString(R.string.settings_label_gender),
-                member.getGender() == null || TextUtils.isEmpty(String.valueOf(member.getGender())) ? "Unknown" : MemberInfo.Gender.getStringGender(Integer.valueOf(member.getGender().intValue())),
+                member.getGender() == null || TextUtils.isEmpty(String.valueOf(member.getGender())) ? "Unknown" : MemberInfo.Gender.getStringGender(member.getGender()),
                 preferenceChangeListener);
 
         // A null opt-in counts as off.
@@ -308,7 +308,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Regist
                                                           String titleText,
                                                           boolean checkedState,
                                                           Preference.OnPreferenceChangeListener changeListener) {
-        switchPreference = (SwitchPreferenceCompat) findPreference(key);
+        switchPreference = findPreference(key);
         switchPreference.setTitle(createHighlightedTitle(titleText));
         switchPreference.setChecked(checkedState);
         switchPreference.setOnPreferenceChangeListener(changeListener);
