@@ -48,11 +48,11 @@ public class GetCurrentOffersDetailsService extends IntentService {
         }
     }
 
-    public final void sendBroadcastResult(int ResultCode, String ResultMsg) {
+    public final void sendBroadcastResult(int resultCode, String resultMessage) {
         broadcastIntent.putExtra("isBackgroundService", backgroundService);
-        broadcastIntent.putExtra("ResultCode", ResultCode);
-        if (ResultMsg != null)
-            broadcastIntent.putExtra("ResultMsg", ResultMsg);
+        broadcastIntent.putExtra("ResultCode", resultCode);
+        if (resultMessage != null)
+            broadcastIntent.putExtra("ResultMsg", resultMessage);
 
         LocalBroadcastManager.getInstance(GetCurrentOffersDetailsService.this).sendBroadcast(broadcastIntent);
     }

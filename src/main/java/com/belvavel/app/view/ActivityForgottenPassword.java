@@ -138,7 +138,7 @@ public class ActivityForgottenPassword extends BaseActivity implements ForgotPas
     }
 
     @OnEditorAction({R.id.forgottenpassword_email})
-    public boolean passwordEditorAction(int action) {
+    public boolean emailEditorAction(int action) {
 
         // Only GO on the email field submits. Returning false for any other action lets the
         // default handling run.

@@ -38,7 +38,7 @@ public class ActivityForgottenPassword_ViewBinding implements Unbinder {
     View view;
     // A single lookup serves three bindings on the email view: the field, the editor action and
     // the text watcher.
-    view = Utils.findRequiredView(source, R.id.forgottenpassword_email, "field 'email', method 'passwordEditorAction', and method 'onTextChangedEmail'");
+    view = Utils.findRequiredView(source, R.id.forgottenpassword_email, "field 'email', method 'emailEditorAction', and method 'onTextChangedEmail'");
     target.email = Utils.castView(view, R.id.forgottenpassword_email, "field 'email'", TextInputEditText.class);
     emailView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -46,7 +46,7 @@ public class ActivityForgottenPassword_ViewBinding implements Unbinder {
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // The handler's boolean is returned unchanged. True consumes the IME action; false leaves
         // it to the default handling.
-        return target.passwordEditorAction(actionId);
+        return target.emailEditorAction(actionId);
       }
     });
     emailTextWatcher = new TextWatcher() {

@@ -20,6 +20,7 @@ import app.errors.FirebaseAnalyticsHelper;
 import app.presenter.CheckedOffersPresenter;
 import app.storage.AppPreferences;
 import app.common.core.ui.BaseActivity;
+import app.ui.fragments.AlertDialogFragment;
 import app.ui.fragments.views.LinkedOffersView;
 
 import butterknife.BindView;
@@ -168,7 +169,7 @@ public class ActivityLinkedOffers extends BaseActivity implements LinkedOffersVi
    @Override
    public void showNoNetwork() {
       hideLoading();
-      showErrorDialog(-1);
+      showErrorDialog(AlertDialogFragment.NETWORK_ERROR_DIALOG_NO_NETWORK_CALLBACK);
    }
 
    @Override
@@ -199,8 +200,8 @@ public class ActivityLinkedOffers extends BaseActivity implements LinkedOffersVi
       Collections.sort(stores, new Comparator<Store>() {
          // Sorts by display name, ignoring case. The sort is in place, so the stores list itself
          // is reordered and the popup positions match its indices.
-         public int compare(Store store, Store t1) {
-            return store.getStoreDisplayName().compareToIgnoreCase(t1.getStoreDisplayName());
+         public int compare(Store one, Store other) {
+            return one.getStoreDisplayName().compareToIgnoreCase(other.getStoreDisplayName());
          }
       });
 
@@ -214,10 +215,10 @@ public class ActivityLinkedOffers extends BaseActivity implements LinkedOffersVi
       spinnerPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
          @Override
-         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            // i indexes stores directly. This only holds because the popup adapter wraps this same
+         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // position indexes stores directly. This only holds because the popup adapter wraps this same
             // sorted list.
-            selectedStore = stores.get(i);
+            selectedStore = stores.get(position);
             // store and update spinners
             AppPreferences.getInstance(ActivityLinkedOffers.this).setSelectedStore(selectedStore);
             spinnerText.setText(selectedStore.toString());

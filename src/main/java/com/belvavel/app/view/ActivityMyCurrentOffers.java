@@ -218,11 +218,11 @@ public class ActivityMyCurrentOffers extends BaseActivity {
      * the list.
      */
     public final void refreshFragments() {
-        FragmentAllOffers fragment = (FragmentAllOffers) fragments.get(0);
-        fragment.requestOffers();
+        FragmentAllOffers allOffers = (FragmentAllOffers) fragments.get(0);
+        allOffers.requestOffers();
 
-        FragmentLinkedOffers fragment2 = (FragmentLinkedOffers) fragments.get(1);
-        fragment2.requestOffers();
+        FragmentLinkedOffers linkedOffers = (FragmentLinkedOffers) fragments.get(1);
+        linkedOffers.requestOffers();
     }
 
 }

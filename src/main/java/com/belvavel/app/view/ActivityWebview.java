@@ -116,7 +116,7 @@ public class ActivityWebview extends BaseActivity {
     }
 
     /**
-     * Setup wevbview with client
+     * Sets up the web view with its client
      */
     public final void setupWebView() {
         webview.getSettings().setJavaScriptEnabled(true);

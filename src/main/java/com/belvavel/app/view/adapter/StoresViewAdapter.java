@@ -43,7 +43,7 @@ public class StoresViewAdapter extends RecyclerView.Adapter<StoresViewAdapter.Cu
     }
 
     @Override
-    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_store,null);
         // The row is inflated without a parent, so its size is set here: full width, height of its
         // content.
@@ -52,8 +52,8 @@ public class StoresViewAdapter extends RecyclerView.Adapter<StoresViewAdapter.Cu
     }
 
     @Override
-    public void onBindViewHolder(CustomViewHolder holder, int i) {
-        Store store = stores.get(i);
+    public void onBindViewHolder(CustomViewHolder holder, int position) {
+        Store store = stores.get(position);
         // Falls back to the store name when the display name is null or empty.
         holder.storeTitle.setText(!TextUtils.isEmpty(store.getStoreDisplayName())?store.getStoreDisplayName():store.getStoreName());
         holder.storeDistance.setText(store.getFormattedDistance());
@@ -157,7 +157,7 @@ public class StoresViewAdapter extends RecyclerView.Adapter<StoresViewAdapter.Cu
         this.stores.clear();
         this.stores.addAll(stores);
         // Nearest first; equal distances have no defined order.
-        Collections.sort(this.stores,(a, b)-> Float.valueOf(a.getDistanceToCurrentLocation()).compareTo(b.getDistanceToCurrentLocation()));
+        Collections.sort(this.stores,(a, b)-> Float.compare(a.getDistanceToCurrentLocation(), b.getDistanceToCurrentLocation()));
         // A full refresh, since sorting can reorder every row.
         notifyDataSetChanged();
 
