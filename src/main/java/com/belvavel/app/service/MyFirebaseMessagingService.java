@@ -37,8 +37,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.getFrom();
-
         Map<String, String> data = remoteMessage.getData();
 
         Bundle extras = new Bundle();
@@ -58,10 +56,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (remoteMessage.getData().containsKey("image")) {
                     // Blocks this thread until the download finishes or fails. A failure gives a
                     // null bitmap, which is still passed on.
-                    Bitmap bitmap = downloadBitmap((String)remoteMessage.getData().get("image"));
-                    showImageNotification((String)remoteMessage.getData().get("message"), bitmap);
+                    Bitmap bitmap = downloadBitmap(remoteMessage.getData().get("image"));
+                    showImageNotification(remoteMessage.getData().get("message"), bitmap);
                 } else {
-                    showTextNotification((String)remoteMessage.getData().get("message"));
+                    showTextNotification(remoteMessage.getData().get("message"));
                 }
             }
         }
@@ -171,8 +169,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static Bitmap downloadBitmap(String url) {
         try {
-            URL urlConnection = new URL(url);
-            URLConnection connection = urlConnection
+            URL imageUrl = new URL(url);
+            URLConnection connection = imageUrl
                     .openConnection();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);

@@ -278,7 +278,7 @@ public class ActivityHotDrinksCounter extends BaseActivity implements OffersLoad
                 // When nothing is earned, every stamp keeps its default alpha. Otherwise earned
                 // stamps are fully opaque and the rest are drawn at 0.75.
                 if (earned > 0) {
-                    stampView.setAlpha(   (i < earned ? 1f : .75f)   );
+                    stampView.setAlpha(i < earned ? 1f : .75f);
                 }
                 flexboxLayout.addView(stampView);
                 // Layout params are read after addView because a view inflated with a null root

@@ -218,7 +218,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
         hideLoading();
         // Once the error dialog is dismissed, a snackbar warns that the displayed data may be out
         // of date.
-        showErrorDialog(-1).setListener(new AlertDialogFragment.ButtonClickListener() {
+        showErrorDialog(AlertDialogFragment.NETWORK_ERROR_DIALOG_NO_NETWORK_CALLBACK).setListener(new AlertDialogFragment.ButtonClickListener() {
             @Override
             public void onButtonClick(int result) {
                 showOutOfDateSnackbar();
@@ -337,8 +337,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
         alertDialog.setListener(new AlertDialogFragment.ButtonClickListener() {
             @Override
             public void onButtonClick(int result) {
-                // 1 is the confirm button
-                if (result == 1) {
+                if (result == AlertDialogFragment.RESULT_POSITIVE) {
                     logout();
                 }
             }
@@ -361,7 +360,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
         toggle.syncState();
 
         // NAVIGATION DRAWER MENU
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         navigationView.setNavigationItemSelectedListener(this);
 

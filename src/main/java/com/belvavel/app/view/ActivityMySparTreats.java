@@ -84,7 +84,7 @@ public class ActivityMySparTreats extends BaseActivity implements RewardsView {
         // Hides the progress indicator first so it is not left showing behind the dialog.
         hideLoading();
 
-        showErrorDialog(-1)
+        showErrorDialog(AlertDialogFragment.NETWORK_ERROR_DIALOG_NO_NETWORK_CALLBACK)
                 .setListener(
                         new AlertDialogFragment.ButtonClickListener() {
                             @Override
@@ -208,7 +208,7 @@ public class ActivityMySparTreats extends BaseActivity implements RewardsView {
                     intent.putExtra("image", reward.getAppImageLocation());
                     startActivity(intent);
                 } else {
-                    showMessageDialog(getString(R.string.dialog_unknownerror_title), getString((R.string.treats_nopoints)));
+                    showMessageDialog(getString(R.string.dialog_unknownerror_title), getString(R.string.treats_nopoints));
                 }
 
             }

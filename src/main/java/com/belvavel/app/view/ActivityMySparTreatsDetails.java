@@ -77,7 +77,7 @@ public class ActivityMySparTreatsDetails extends BaseActivity implements RedeemV
     public void showNetworkError() {
         hideLoading();
 
-        showErrorDialog(-1)
+        showErrorDialog(AlertDialogFragment.NETWORK_ERROR_DIALOG_NO_NETWORK_CALLBACK)
                 .setListener(
                         new AlertDialogFragment.ButtonClickListener() {
                             @Override

@@ -79,7 +79,7 @@ public class ActivityQuickTour extends BaseActivity implements BasePresenterView
     }
 
     public final void addBreadcrumbs() {
-        LinearLayout container = (LinearLayout) findViewById(R.id.ly_breadcrumbcontainer);
+        LinearLayout container = findViewById(R.id.ly_breadcrumbcontainer);
         // adding breadcrumbs
         for (int i = 0; i < adapter.getCount(); i++) {
             View child = getLayoutInflater().inflate(R.layout.breadcrumb, container, false);
@@ -159,8 +159,6 @@ public class ActivityQuickTour extends BaseActivity implements BasePresenterView
             @Override
             public void onPageSelected(int position) {
                 selectBreadcrumb(position);
-
-                fragments.size();
             }
         });
     }

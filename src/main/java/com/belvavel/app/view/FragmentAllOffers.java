@@ -46,13 +46,13 @@ public class FragmentAllOffers extends Fragment implements OffersView {
     public View progressbar;
 
     /**
-     * The bundle passed to y1 carries no arguments.
+     * The bundle passed to setArguments carries no arguments.
      */
     public static final FragmentAllOffers newInstance() {
-        FragmentAllOffers reviewsFragment = new FragmentAllOffers();
+        FragmentAllOffers fragment = new FragmentAllOffers();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.setArguments(fragmentBundle);
-        return reviewsFragment;
+        fragment.setArguments(fragmentBundle);
+        return fragment;
     }
 
     public CurrentOffersViewAdapter adapter;
@@ -222,6 +222,5 @@ public class FragmentAllOffers extends Fragment implements OffersView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 }

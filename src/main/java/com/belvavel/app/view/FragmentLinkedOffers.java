@@ -46,15 +46,15 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
     public View progressbar;
 
     public static final FragmentLinkedOffers newInstance() {
-        FragmentLinkedOffers reviewsFragment = new FragmentLinkedOffers();
+        FragmentLinkedOffers fragment = new FragmentLinkedOffers();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.setArguments(fragmentBundle);
-        return reviewsFragment;
+        fragment.setArguments(fragmentBundle);
+        return fragment;
     }
 
     public LinkedOffersViewAdapter adapter;
     /**
-     * Null until loadOffers runs in B0. Every size() call below depends on that having happened.
+     * Null until loadOffers runs in onCreateView. Every size() call below depends on that having happened.
      */
     public List<CurrentOffer> offers;
     public CheckedOffersPresenter presenter;
@@ -201,6 +201,5 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 }

@@ -53,10 +53,10 @@ public class FragmentLogin extends Fragment implements LoginView {
 
 
     public static final FragmentLogin newInstance() {
-        FragmentLogin reviewsFragment = new FragmentLogin();
+        FragmentLogin fragment = new FragmentLogin();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.setArguments(fragmentBundle);
-        return reviewsFragment;
+        fragment.setArguments(fragmentBundle);
+        return fragment;
     }
 
     public Unbinder unbinder;
@@ -136,7 +136,7 @@ public class FragmentLogin extends Fragment implements LoginView {
      */
     @Override
     public void showInvalidCredentials(String error) {
-        ((ActivityLoginSignup)getActivity()).showMessageDialog( getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage( (error)) );
+        ((ActivityLoginSignup)getActivity()).showMessageDialog( getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage(error) );
     }
 
     @Override
@@ -187,6 +187,5 @@ public class FragmentLogin extends Fragment implements LoginView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 }

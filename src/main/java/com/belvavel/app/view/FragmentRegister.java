@@ -75,10 +75,10 @@ public class FragmentRegister extends Fragment implements RegisterView {
 
 
     public static final FragmentRegister newInstance() {
-        FragmentRegister reviewsFragment = new FragmentRegister();
+        FragmentRegister fragment = new FragmentRegister();
         Bundle fragmentBundle = new Bundle();
-        reviewsFragment.setArguments(fragmentBundle);
-        return reviewsFragment;
+        fragment.setArguments(fragmentBundle);
+        return fragment;
     }
 
     public Unbinder unbinder;
@@ -92,7 +92,7 @@ public class FragmentRegister extends Fragment implements RegisterView {
         presenter = new RegisterPresenter();
         presenter.setView(this);
         unbinder = ButterKnife.bind(this, rootView);
-        FieldFormatter formatter = new FieldFormatter(dob);
+        new FieldFormatter(dob);
 
 
 
@@ -176,7 +176,7 @@ public class FragmentRegister extends Fragment implements RegisterView {
      */
     @Override
     public void showError(String error) {
-        ((ActivityLoginSignup)getActivity()).showMessageDialog( getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage( (error)) );
+        ((ActivityLoginSignup)getActivity()).showMessageDialog( getString(R.string.default_error_title), TextUtils.isEmpty(error) ? getResources().getString(R.string.default_error_message) : ErrorMessages.getErrorMessage(error) );
     }
 
 
@@ -235,6 +235,5 @@ public class FragmentRegister extends Fragment implements RegisterView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
 }
