@@ -399,7 +399,7 @@ public class RegistrationPresenter {
         MyApplication app = MyApplication.from(view.getContext());
         AzpiralNetworkService service = app.getNetworkService();
 
-        PointsRequest request = new PointsRequest("Registration Complete", 100);
+        PointsRequest request = new PointsRequest(PointsRequest.REGISTRATION_COMPLETE_REASON, PointsRequest.REGISTRATION_COMPLETE_POINTS);
 
         pointsSubscription = service.addPoints(AppPreferences.getInstance(view.getContext())
                         .getAuthHeader(),
