@@ -108,7 +108,7 @@ public class Store {
 	 */
 	public String getFormattedDistance() {
 		// 1E11F marks a store whose coordinates could not be parsed
-		if (getDistanceToCurrentLocation() == 100000000000F) {
+		if (getDistanceToCurrentLocation() == 1E11F) {
 			return "";
 		}
 		String distanceOut = "";

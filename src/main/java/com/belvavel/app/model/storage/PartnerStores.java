@@ -108,9 +108,9 @@ public class PartnerStores {
                 // The provider name is left empty because distanceTo only uses latitude and
                 // longitude.
                 Location location = new Location("");
-                String[] latitude_longitude = DisplayFormats.emptyIfNull(getCoordinates()).split(",");
-                location.setLatitude(Double.valueOf(DisplayFormats.emptyIfNull(latitude_longitude[0])));
-                location.setLongitude(Double.valueOf(DisplayFormats.emptyIfNull(latitude_longitude[1])));
+                String[] latitudeLongitude = DisplayFormats.emptyIfNull(getCoordinates()).split(",");
+                location.setLatitude(Double.valueOf(DisplayFormats.emptyIfNull(latitudeLongitude[0])));
+                location.setLongitude(Double.valueOf(DisplayFormats.emptyIfNull(latitudeLongitude[1])));
                 return location.distanceTo(target);
             } catch (NumberFormatException e) {
                 return 1E11F;

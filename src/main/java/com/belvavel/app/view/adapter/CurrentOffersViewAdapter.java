@@ -36,13 +36,13 @@ public class CurrentOffersViewAdapter extends RecyclerView.Adapter<CurrentOffers
     }
 
     @Override
-    public OfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OfferViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_offer, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(OfferViewHolder holder, int i) {
-        CurrentOffer offer = offers.get(i);
+    public void onBindViewHolder(OfferViewHolder holder, int position) {
+        CurrentOffer offer = offers.get(position);
         holder.offerText.setText(offer.offerText);
         holder.offerDate.setText(DisplayFormats.parseToDisplayDate(offer.endDate));
     }

@@ -36,13 +36,13 @@ public class RewardsViewAdapter extends RecyclerView.Adapter<RewardsViewAdapter.
     }
 
     @Override
-    public RewardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RewardViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new RewardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_reward, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RewardViewHolder holder, int i) {
-        Reward reward = rewards.get(i);
+    public void onBindViewHolder(RewardViewHolder holder, int position) {
+        Reward reward = rewards.get(position);
         holder.rewardName.setText(reward.getRewardName());
         holder.rewardPoints.setText(DisplayFormats.formatDecimal(reward.getPointsCost()) + " points");
     }
