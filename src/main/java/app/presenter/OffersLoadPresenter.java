@@ -48,7 +48,7 @@ public class OffersLoadPresenter {
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {
-                            Logger.log("CURRENTOFFERS: " + String.valueOf(currentOffers.size()));
+                            Logger.log("CURRENTOFFERS: " + currentOffers.size());
                             return Observable.from(currentOffers);
                         }
                     })

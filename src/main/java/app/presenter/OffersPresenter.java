@@ -52,7 +52,7 @@ public class OffersPresenter {
                     .flatMap(new Func1<List<Offer>, Observable<Offer>>() {
                         @Override
                         public Observable<Offer> call(List<Offer> currentOffers) {
-                            Logger.log("CURRENTOFFERS: " + String.valueOf(currentOffers.size()));
+                            Logger.log("CURRENTOFFERS: " + currentOffers.size());
                             return Observable.from(currentOffers);
                         }
                     })
