@@ -253,7 +253,7 @@ public class ActivityMain extends BaseActivity implements MemberView, Navigation
         // set number rewards available
         setBadgeCount(
                 RewardCalculator.countAffordableRewards(
-                        Double.parseDouble(String.valueOf(memberSummary.getLoyaltyBalance())),
+                        memberSummary.getLoyaltyBalance(),
                         AppPreferences.getInstance(ActivityMain.this).getRewards()));
     }
 

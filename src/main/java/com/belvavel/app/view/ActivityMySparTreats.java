@@ -193,7 +193,7 @@ public class ActivityMySparTreats extends BaseActivity implements RewardsView {
 
                 // A cost equal to the balance is allowed. The balance comes from the member read
                 // once in loadData, not refreshed here.
-                if (reward.getPointsCost() <= Double.parseDouble(String.valueOf(member.getLoyaltyBalance()))) {
+                if (reward.getPointsCost() <= member.getLoyaltyBalance()) {
                     final Intent intent = new Intent(ActivityMySparTreats.this, ActivityMySparTreatsDetails.class);
                     // These keys must match the ones read in
                     // ActivityMySparTreatsDetails.loadRewardDetails.
