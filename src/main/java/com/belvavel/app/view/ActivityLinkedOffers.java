@@ -216,8 +216,8 @@ public class ActivityLinkedOffers extends BaseActivity implements LinkedOffersVi
 
          @Override
          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // position indexes stores directly. This only holds because the popup adapter wraps this same
-            // sorted list.
+            // position indexes stores directly. This only holds because the popup adapter wraps this
+            // same sorted list.
             selectedStore = stores.get(position);
             // store and update spinners
             AppPreferences.getInstance(ActivityLinkedOffers.this).setSelectedStore(selectedStore);

@@ -54,7 +54,8 @@ public class FragmentLinkedOffers extends Fragment implements LinkedOffersView {
 
     public LinkedOffersViewAdapter adapter;
     /**
-     * Null until loadOffers runs in onCreateView. Every size() call below depends on that having happened.
+     * Null until loadOffers runs in onCreateView. Every size() call below depends on that having
+     * happened.
      */
     public List<CurrentOffer> offers;
     public CheckedOffersPresenter presenter;
